@@ -1,0 +1,5 @@
+package com.zalvira.controller.FaqCtrl;
+
+public interface FaqPresenter {
+    public void getFaq();
+}

@@ -1,0 +1,7 @@
+package com.zalvira.controller.HistoryCtrl;
+
+import com.zalvira.model.SupportItem;
+
+public interface HistoryView {
+    void showSupportHistory(SupportItem item);
+}

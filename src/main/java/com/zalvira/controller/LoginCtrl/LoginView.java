@@ -1,0 +1,6 @@
+package com.zalvira.controller.LoginCtrl;
+
+public interface LoginView {
+
+    void showLoginStatus(int validate);
+}

@@ -1,0 +1,5 @@
+package com.zalvira.controller.RegistrationCtrl;
+
+public interface RegistrationView {
+    void showRegistrationStatus();
+}

@@ -1,0 +1,8 @@
+package com.zalvira.controller.ReviewCtrl;
+
+public interface ReviewPresenter {
+    /**
+     * Starts an asynchronous request; the result arrives through ReviewView.
+     */
+    void getAppForReview();
+}

@@ -1,0 +1,9 @@
+package com.zalvira.controller.SupportCtrl;
+
+public interface SupportPresenter {
+
+    /**
+     * All four values go to doSupportTitle unchanged, in this order.
+     */
+    void getSupportTitle(String userId, String type, String sendFrom, String problem);
+}

@@ -1,0 +1,12 @@
+package com.zalvira.controller.TaskCtrl;
+
+public interface TaskPresenter {
+    void getTaskTypeResponse(String taskId);
+
+    /**
+     * Values are passed to doImpression in this order, with banner_id last.
+     */
+    void addImpression(String userId, String clickStatus, String type, String wifiStatus, String banner_id);
+
+    void getTaskQuestion();
+}
