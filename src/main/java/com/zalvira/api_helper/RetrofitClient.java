@@ -2,6 +2,8 @@ package com.zalvira.api_helper;
 
 import java.util.concurrent.TimeUnit;
 
+import com.zalvira.utils.Constant;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -16,7 +18,7 @@ public class RetrofitClient {
     /**
      * Retrofit requires a base URL ending in "/".
      */
-    private static final String BASE_URL = "https://backend.example/api/v1/";
+    private static final String BASE_URL = Constant.BaseUrl;
 
     public static Retrofit getRetrofitClient() {
 

@@ -317,7 +317,7 @@ public class SplashActivity extends ActivityManagePermission {
 
 
                 TextView tv_dialog_msg = (TextView) dialog.findViewById(R.id.taxtMessage);
-                tv_dialog_msg.setText(jsonDataObj.optString("status"));
+                tv_dialog_msg.setText(jsonDataObj.optString("message"));
                 dialog.show();
 
                 TextView tv_dialog_ok = (TextView) dialog.findViewById(R.id.txtOk);
@@ -332,6 +332,7 @@ public class SplashActivity extends ActivityManagePermission {
 
                 if (MyApplication.preferences.getStatus().equalsIgnoreCase("update")) {
                     showAppUpdateDialog(msg, jsonDataObj.getString("package_name"));
+                    return;
                 }
 
                 Log.e(TAG, "parseResponse status: " + jsonDataObj.optString("status"));

@@ -110,7 +110,6 @@ public class LoginImpl implements LoginPresenter {
 
 
             } else {
-                // The update dialog is shown, but the login data is still stored below
                 if (MyApplication.preferences.getStatus().equalsIgnoreCase("update")) {
                     final String package_name = jsonObject.getString("package_name");
 
@@ -133,6 +132,7 @@ public class LoginImpl implements LoginPresenter {
                         }
                     });
                     dialog.show();
+                    return;
                 }
                 Log.e(TAG, "parseResponse status: " + jsonObject.optString("status"));
                 MyApplication.preferences.setMessage(jsonObject.optString("message"));

@@ -114,6 +114,7 @@ public class RegistrationImpl implements RegistrationPresenter {
                         }
                     });
                     dialog.show();
+                    return;
                 }
                 Log.e(TAG, "parseResponse status: " + jsonObject.optString("status"));
 
@@ -123,6 +124,7 @@ public class RegistrationImpl implements RegistrationPresenter {
                 MyApplication.preferences.setExceptionMessage(jsonObject.optString("exceptionMessage"));
                 MyApplication.preferences.setshare_message(jsonObject.optString("share_message"));
                 MyApplication.preferences.setNotification(jsonObject.optString("notification"));
+                MyApplication.preferences.setSpinValue(jsonObject.optString("spin_value"));
 
                 // join all notification values into one message
                 MyApplication.preferences.setNotificationMakeMsg("");

@@ -1,0 +1,13 @@
+package com.zalvira.model;
+
+import java.util.ArrayList;
+
+public class FAQItem {
+    public String status = "";
+    public ArrayList<Content> content = new ArrayList<>();
+
+    public static class Content {
+        public String title = "";
+        public String answer = "";
+    }
+}

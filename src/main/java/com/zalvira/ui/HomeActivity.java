@@ -1,0 +1,74 @@
+package com.zalvira.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zalvira.R;
+import com.zalvira.utils.Constant;
+import com.zalvira.utils.MyApplication;
+import com.zalvira.utils.Settings;
+
+/**
+ * The dashboard every login path opens: the user's toolbar and a button for each part of the app.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    public static boolean isTaskCompleted;
+
+    ImageButton ibFaq;
+    ImageButton ibMyTeam;
+    ImageButton ibTask;
+    ImageButton ibTransfer;
+    ImageButton ibActiveRatio;
+    ImageButton ibWallet;
+    TextView tvTitle;
+    TextView tvAccountPoints;
+    ImageView ivUserStatus;
+    TextView tvPin;
+    TextView tvEmail;
+
+    private Settings mSettings;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ButterKnife.bind(this);
+
+        tvTitle.setText(R.string.home);
+        tvEmail.setText("ID : " + MyApplication.preferences.getEmail());
+        mSettings = new Settings(this);
+        mSettings.setUserStatus(tvPin);
+
+        ibFaq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, FaqActivity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mSettings.setUserStatus(ivUserStatus);
+        mSettings.setUserDetails(tvAccountPoints);
+    }
+
+    public void onToolbarPinClick() {
+        Constant.copyReferralCode(this);
+    }
+
+    public void onActiveRatioButtonClick() {
+    }
+
+    public void onWalletButtonClick() {
+    }
+}
