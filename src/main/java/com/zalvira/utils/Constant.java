@@ -9,6 +9,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
 import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
@@ -36,6 +39,14 @@ public class Constant {
     public static Context mContext;
 
     public static String version_code = "1";
+
+    /** Written by the daily ad task while an ad may be clicked. */
+    public static boolean isClickable;
+
+    public static boolean isClickedOnFullScreen;
+
+    /** The full-screen ad unit shown next. */
+    private static int fullCounter;
 
     /**
      * Shows title and message in layout_dialog; a context that cannot hold a window (the
@@ -88,6 +99,13 @@ public class Constant {
     }
 
     /**
+     * The same test as checkWifiStatus, without the message.
+     */
+    public static boolean checkWifiStatus1(Context context) {
+        return !(MyApplication.preferences.getWifi_status().equalsIgnoreCase("1") && getWiFiStatus(context).equalsIgnoreCase("1"));
+    }
+
+    /**
      * True while the user is not blocked.
      */
     public static boolean checkUserBlockStatus() {
@@ -120,6 +138,22 @@ public class Constant {
     }
 
     /**
+     * Moves to the next full-screen ad unit, going round the current list.
+     */
+    public static void setFullCounter() {
+        if (Preferences.stringFullScrennArray != null && Preferences.stringFullScrennArray.length > 0) {
+            fullCounter = (fullCounter + 1) % Preferences.stringFullScrennArray.length;
+        }
+    }
+
+    /**
+     * Shows the current full-screen ad unit; setFullCounter moves to the next.
+     */
+    public static void ShowFullScreenAds(Context context) {
+        ShowFullScreenAds(context, fullCounter);
+    }
+
+    /**
      * Loads the full-screen ad unit picked by index (going round the list) and shows it once
      * loaded.
      */
@@ -137,5 +171,13 @@ public class Constant {
             }
         });
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+    }
+
+    @SuppressWarnings("deprecation")
+    public static Spanned fromHtml(String html) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        }
+        return Html.fromHtml(html);
     }
 }
