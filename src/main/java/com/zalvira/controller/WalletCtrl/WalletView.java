@@ -1,0 +1,5 @@
+package com.zalvira.controller.WalletCtrl;
+
+public interface WalletView {
+    void showWalletValue(String response);
+}
