@@ -1,9 +1,14 @@
 package com.zalvira;
 
+import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.zalvira.receiver.UpdateWallet;
 import com.zalvira.ui.HomeActivity;
 import com.zalvira.ui.SignInSignUpSelectionActivity;
 import com.zalvira.ui.SplashActivity;
@@ -40,6 +45,14 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         awaitNext(splash, HomeActivity.class);
         assertEquals("start-known@example.com", MyApplication.preferences.getEmail());
+
+        // The wallet refresh it starts stores the balance and stops.
+        Intent refresh = shadowOf(splash).getNextStartedService();
+        assertEquals(UpdateWallet.class.getName(), refresh.getComponent().getClassName());
+        MyApplication.preferences.setBalance("");
+        UpdateWallet service = Robolectric.buildService(UpdateWallet.class, refresh).create().startCommand(0, 1).get();
+        await(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals("10", MyApplication.preferences.getBalance());
     }
 
     @Test
