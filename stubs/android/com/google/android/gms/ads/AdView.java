@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' banner AdView (not served by any registry here). A loaded banner shows as a
 // plain placeholder box with its unit id; a tap on it reports through the listener as a real ad click does
-// (opened, then the user leaves the app).
+// (opened, the user leaves the app, and the ad closes when the user is back).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,6 +25,7 @@ public class AdView extends TextView {
                 if (adListener != null) {
                     adListener.onAdOpened();
                     adListener.onAdLeftApplication();
+                    adListener.onAdClosed();
                 }
             }
         });
