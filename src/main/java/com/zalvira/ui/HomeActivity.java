@@ -53,6 +53,18 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(new Intent(HomeActivity.this, FaqActivity.class));
             }
         });
+        ibTransfer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, TransferActivity.class));
+            }
+        });
+        ibMyTeam.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, MyTeamActivity.class));
+            }
+        });
     }
 
     @Override
@@ -70,5 +82,6 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public void onWalletButtonClick() {
+        startActivity(new Intent(this, WalletActivity.class));
     }
 }

@@ -357,6 +357,7 @@ public class TransferActivity extends AppCompatActivity implements TransferView,
             if (status.equalsIgnoreCase("success")) {
                 Toast.makeText(TransferActivity.this, msg, Toast.LENGTH_SHORT).show();
                 MyApplication.preferences.setBalance(mainJsonObject.optString("balance"));
+                MyApplication.preferences.setTotal_earn_amount(mainJsonObject.optString("balance"));
                 // After a successful transfer, the new balance is stored and the charges are
                 // fetched again before the history screen opens.
                 mTransferImpl.getApiCharges(mTransferPointDetails.getName());

@@ -1,0 +1,96 @@
+package com.zalvira;
+
+import static com.zalvira.AppTestSupport.await;
+import static com.zalvira.AppTestSupport.awaitDialogMessage;
+import static com.zalvira.AppTestSupport.awaitNext;
+import static com.zalvira.AppTestSupport.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalvira.ui.HomeActivity;
+import com.zalvira.ui.LoginActivity;
+import com.zalvira.ui.MyTeamActivity;
+import com.zalvira.ui.RegistrationActivity;
+import com.zalvira.ui.SignInSignUpSelectionActivity;
+import com.zalvira.utils.MyApplication;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My team: the members who signed up with the user's referral code, and pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startBackend();
+        AppTestSupport.prepareDevice("team-device");
+    }
+
+    private static HomeActivity logIn(String email) {
+        SignInSignUpSelectionActivity choice = Robolectric.buildActivity(SignInSignUpSelectionActivity.class).setup().get();
+        click(choice.findViewById(R.id.ib_signin_signup_login));
+        LoginActivity login = awaitNext(choice, LoginActivity.class);
+        await(() -> MyApplication.preferences.getisCompulsory().length() > 0);
+        ((EditText) login.findViewById(R.id.ed_login_mobile_number_email)).setText(email);
+        click(login.findViewById(R.id.ib_login_submit));
+        return awaitNext(login, HomeActivity.class);
+    }
+
+    /**
+     * Pull to refresh: the layout calls its listener once the spinner's animation ends on a drawn
+     * frame. Robolectric draws no frames, so the listener is called here as that frame would.
+     */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void listsWhoJoinedWithTheReferralCodeAndPullReloads() throws Exception {
+        String leader = "leader-" + System.nanoTime() + "@example.com";
+        SignUpTest.signUp("Team Leader", leader);
+        String code = MyApplication.preferences.getReferral_code();
+        RegistrationActivity form = SignUpTest.openForm();
+        SignUpTest.submit(form, "Team Member", "member-" + System.nanoTime() + "@example.com", code);
+        awaitNext(form, HomeActivity.class);
+        HomeActivity home = logIn(leader);
+
+        click(home.findViewById(R.id.ib_home_my_team));
+        MyTeamActivity team = awaitNext(home, MyTeamActivity.class);
+        RecyclerView list = team.findViewById(R.id.networkListView);
+        await(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("Team Member", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("This User is Active", ((TextView) row.findViewById(R.id.txtStatus)).getText().toString());
+
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        pullToRefresh(team.findViewById(R.id.swipe_refresh_layout));
+        await(() -> list.getAdapter() != shown);
+        assertNotSame(shown, list.getAdapter());
+    }
+
+    @Test
+    public void noMembersShowsTheServerMessageAndTheEmptyText() {
+        HomeActivity home = SignUpTest.signUp("Alone", "alone-" + System.nanoTime() + "@example.com");
+        click(home.findViewById(R.id.ib_home_my_team));
+        MyTeamActivity team = awaitNext(home, MyTeamActivity.class);
+        assertEquals("No one has joined with your referral code yet.", awaitDialogMessage());
+        assertEquals(View.VISIBLE, team.findViewById(R.id.txtNoResult).getVisibility());
+    }
+}
