@@ -513,11 +513,11 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
         TextView ivTransTransfer = (TextView) dialog.findViewById(R.id.taxtMessage);
         ivTransTransfer.setText(string);
         ivTransTransfer.setGravity(Gravity.START);
-        TextView title = (TextView) dialog.findViewById(R.id.txtTitle);
+        TextView title = (TextView) dialog.findViewById(R.id.taxtAppname);
         title.setText(getString(R.string.block));
-        TextView  txtOk=(TextView)dialog.findViewById(R.id.taxtMessage);
+        TextView  txtOk=(TextView)dialog.findViewById(R.id.txtOk);
 
-        // clicking the message closes the dialog
+        // clicking OK closes the dialog
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,6 +15,7 @@ import android.text.Spanned;
 import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -171,6 +172,13 @@ public class Constant {
             }
         });
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+    }
+
+    /**
+     * A fresh banner (the next unit id) in the screen's layoutViewAdd.
+     */
+    public static void initAds(Activity activity) {
+        new Settings(activity).initAds((LinearLayout) activity.findViewById(R.id.layoutViewAdd));
     }
 
     @SuppressWarnings("deprecation")

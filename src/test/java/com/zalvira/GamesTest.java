@@ -1,0 +1,164 @@
+package com.zalvira;
+
+import static com.zalvira.AppTestSupport.await;
+import static com.zalvira.AppTestSupport.awaitDialogMessage;
+import static com.zalvira.AppTestSupport.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalvira.lucky_wheel_library.LuckyWheelView;
+import com.zalvira.lucky_wheel_library.model.LuckyItem;
+import com.zalvira.ui.EmojiActivity;
+import com.zalvira.ui.LogoActivity;
+import com.zalvira.ui.QuizActivity;
+import com.zalvira.ui.SpinActivity;
+import com.zalvira.utils.MyApplication;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The spin wheel and the colour, emoji and logo quizzes of a new user (10 Coins to start). */
+@RunWith(RobolectricTestRunner.class)
+public class GamesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startBackend();
+        AppTestSupport.prepareDevice("games-device");
+        SignUpTest.signUp("Games User", "games-" + System.nanoTime() + "@example.com");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** The screen's own state that the user sees as a picture or a colour. */
+    private static Object field(Object target, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Spins and lets the wheel stop; returns the value shown. */
+    private static int spin(SpinActivity spin) {
+        click(spin.findViewById(R.id.ib_spin_click));
+        idle(10);
+        return Integer.parseInt(text(spin, R.id.tv_spin_win_point).substring(2));
+    }
+
+    private static void collect(SpinActivity spin, int expectedBalance) {
+        click(spin.findViewById(R.id.ib_spin_collect));
+        await(() -> text(spin, R.id.tv_account_points).equals(expectedBalance + " Coins"));
+        assertEquals(expectedBalance + " Coins", text(spin, R.id.tv_account_points));
+        assertEquals("" + expectedBalance, MyApplication.preferences.getBalance());
+    }
+
+    @Test
+    public void spinShowsTheWonValueAndCollectCreditsIt() {
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        click(spin.findViewById(R.id.ib_spin_collect));
+        assertEquals("Spin the wheel to collect point", ShadowToast.getTextOfLatestToast());
+
+        collect(spin, 10 + spin(spin));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void wheelStopsOnTheSliceWhoseValueIsShown() throws Exception {
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        List<LuckyItem> slices = (List<LuckyItem>) field(spin, "data");
+        int won = spin(spin);
+        // The wheel turns clockwise; the slice under the pointer at the top is the one turned back.
+        float back = (360 - ((LuckyWheelView) spin.findViewById(R.id.lucky_wheel_view)).getRotation() % 360) % 360;
+        assertEquals(slices.get((int) (back / (360f / slices.size()))).text, "" + won);
+    }
+
+    @Test
+    public void spinAfterTheDaysLimitShowsTheCompletedDialog() {
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        int balance = 10;
+        for (int i = 0; i < 5; i++) {
+            balance += spin(spin);
+            collect(spin, balance);
+        }
+        click(spin.findViewById(R.id.ib_spin_click));
+        assertEquals("Your today task has been completed.", awaitDialogMessage());
+    }
+
+    @Test
+    public void rightColourIsCredited() throws Exception {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        idle(15);
+        click(quiz.findViewById(id(quiz, "btn" + field(quiz, "strRightAns"))));
+        click(quiz.findViewById(R.id.chooseBtn));
+        assertEquals("Your Ans is : Right ", text(quiz, R.id.txtRightAns));
+        await(() -> text(quiz, R.id.tv_account_points).equals("12 Coins"));
+        assertEquals("12", MyApplication.preferences.getBalance());
+    }
+
+    @Test
+    public void rightEmojiIsCredited() throws Exception {
+        EmojiActivity emoji = Robolectric.buildActivity(EmojiActivity.class).setup().get();
+        idle(15);
+        ViewGroup tiles = (ViewGroup) emoji.findViewById(R.id.ll_disappointed_but_relieved_face_1).getParent();
+        click(((ViewGroup) tiles.getChildAt((int) field(emoji, "intRightAns"))).getChildAt(0));
+        click(emoji.findViewById(R.id.ib_emoji_quiz_done));
+        assertEquals("Your Answer is right", ShadowToast.getTextOfLatestToast());
+        await(() -> text(emoji, R.id.tv_account_points).equals("12 Coins"));
+        assertEquals("12", MyApplication.preferences.getBalance());
+    }
+
+    @Test
+    public void rightLogoNameIsCredited() throws Exception {
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        await(() -> text(logo, R.id.tv_question_ans_a).length() > 0);
+        click(logo.findViewById(id(logo, "ll_emoji_quiz_answer_" + field(logo, "rightAnswer"))));
+        click(logo.findViewById(R.id.ib_emoji_quiz_done));
+        idle(5);
+        assertEquals("Your answer was right.", ShadowToast.getTextOfLatestToast());
+        await(() -> text(logo, R.id.tv_account_points).equals("11 Coins"));
+        assertEquals("11", MyApplication.preferences.getBalance());
+    }
+
+    @Test
+    public void wrongAnswersAreNotCredited() throws Exception {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        idle(15);
+        click(quiz.findViewById(field(quiz, "strRightAns").equals("Red") ? R.id.btnBlue : R.id.btnRed));
+        click(quiz.findViewById(R.id.chooseBtn));
+        assertEquals("Your Ans is Wrong : ", text(quiz, R.id.txtRightAns));
+
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        await(() -> text(logo, R.id.tv_question_ans_a).length() > 0);
+        String right = (String) field(logo, "rightAnswer");
+        String question = text(logo, R.id.tv_question_ans_a);
+        click(logo.findViewById(right.equals("a") ? R.id.ll_emoji_quiz_answer_b : R.id.ll_emoji_quiz_answer_a));
+        click(logo.findViewById(R.id.ib_emoji_quiz_done));
+        idle(5);
+        assertEquals("Your answer was wrong. Right answer was: " + right, ShadowToast.getTextOfLatestToast());
+        // The logo quiz asks the next question instead.
+        await(() -> !text(logo, R.id.tv_question_ans_a).equals(question));
+        assertEquals("10 Coins", text(logo, R.id.tv_account_points));
+        assertEquals("10", MyApplication.preferences.getBalance());
+    }
+}
