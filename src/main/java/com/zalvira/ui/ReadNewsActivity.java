@@ -65,6 +65,8 @@ public class ReadNewsActivity extends AppCompatActivity {
     TextView tvEmail;
     Settings mSettings;
     private NewsItem mNewsItem;
+    // Picasso holds its target weakly: this keeps the share target until the picture arrives.
+    private Target shareTarget;
     @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick(){
         Constant.copyReferralCode(this);
@@ -134,7 +136,7 @@ public class ReadNewsActivity extends AppCompatActivity {
         try {
             Picasso.with(ReadNewsActivity.this)
                     .load(mNewsItem.getPhoto())
-                    .into(new Target() {
+                    .into(shareTarget = new Target() {
                         @Override
                         public void onPrepareLoad(Drawable arg0) {}
                         @Override
