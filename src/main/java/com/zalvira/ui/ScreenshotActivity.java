@@ -596,6 +596,7 @@ public class ScreenshotActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            mProgressDialogHelper.hideProgressDialog();
 
             Log.e(TAG, "onPostExecute API_SAVE_REVIEW: " + responseString);
 

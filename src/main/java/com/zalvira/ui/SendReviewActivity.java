@@ -395,6 +395,7 @@ public class SendReviewActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean isSuccess) {
             super.onPostExecute(isSuccess);
+            mProgressDialogHelper.hideProgressDialog();
             Log.e(TAG, "onPostExecute API_SAVE_REVIEW: " + responseString);
 
             // false covers both an exception and a reply without a body.

@@ -1,0 +1,5 @@
+package com.zalvira.controller.AppInstallationCtrl;
+
+public interface AppInstallationPresenter {
+    void getInstallationApp();
+}

@@ -1,0 +1,7 @@
+package com.zalvira.controller.AppInstallationCtrl;
+
+import com.zalvira.model.AppInstallItem;
+
+public interface AppInstallationView {
+    void showInstallApp(AppInstallItem installedList);
+}

@@ -1,0 +1,7 @@
+package com.zalvira.listeners;
+
+import com.zalvira.model.ReviewItem;
+
+public interface SetOnReviewAppItemClickListener {
+    void onReviewAppItemClick(ReviewItem.Content content);
+}
