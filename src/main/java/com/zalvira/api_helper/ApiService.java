@@ -131,6 +131,18 @@ public interface ApiService {
             , @Query("wifi_status") String wifi_status
     );
 
+    /*
+     * This function is used for Support Request
+     * * */
+    @POST("support_request")
+    Call<String> doSupportRequest(@Query("user_id") String user_id
+            , @Query("content") String content
+            , @Query("details") String details
+            , @Query("gcm_id") String gcm_id
+            , @Query("app_name") String app_name
+            , @Query("wifi_status") String wifi_status
+    );
+
 
     /*
      * This function is used for wallet

@@ -1,0 +1,7 @@
+package com.zalvira.listeners;
+
+import com.zalvira.model.SupportItem;
+
+public interface SetOnHistoryItemClickListener {
+    void onItemClickListener(SupportItem.Content content);
+}

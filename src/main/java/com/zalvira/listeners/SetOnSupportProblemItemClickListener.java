@@ -1,0 +1,7 @@
+package com.zalvira.listeners;
+
+import com.zalvira.model.SupportTitleItem;
+
+public interface SetOnSupportProblemItemClickListener {
+    void onSupportProblemItemClicked(SupportTitleItem.Content content);
+}

@@ -1,0 +1,12 @@
+package com.zalvira.model;
+
+import java.util.ArrayList;
+
+public class SupportTitleItem {
+    public String status = "";
+    public ArrayList<Content> content = new ArrayList<>();
+
+    public static class Content {
+        public String name = "";
+    }
+}
