@@ -14,6 +14,9 @@ public class MyJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
+        if (!MoreMoneyActivity.NewAppInstall) {
+            return false;
+        }
         try {
             getPackageManager().getPackageInfo(MoreMoneyActivity.clickedPackageName, 0);
             ApplicationInstallBroadcastReceiver.reportInstall(this, MoreMoneyActivity.clickedPackageName);
