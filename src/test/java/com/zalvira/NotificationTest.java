@@ -1,6 +1,7 @@
 package com.zalvira;
 
 import static com.zalvira.AppTestSupport.await;
+import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.zalvira.ui.HomeActivity;
 import com.zalvira.ui.NotificationActivity;
 import com.zalvira.ui.SplashActivity;
 import com.zalvira.utils.MyApplication;
@@ -37,8 +39,9 @@ public class NotificationTest {
 
     @Test
     public void notificationsListAndATapShowsTheText() {
-        SignUpTest.signUp("Reader", "reader-" + System.nanoTime() + "@example.com");
-        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        HomeActivity home = SignUpTest.signUp("Reader", "reader-" + System.nanoTime() + "@example.com");
+        click(home.findViewById(R.id.ib_home_notification));
+        NotificationActivity screen = awaitNext(home, NotificationActivity.class);
         ListView list = screen.findViewById(R.id.faqListView);
         await(() -> list.getAdapter() != null);
         list.measure(0, 0);

@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalvira.ui.ActiveRatioActivity;
 import com.zalvira.ui.HomeActivity;
 import com.zalvira.ui.LoginActivity;
 import com.zalvira.ui.MyTeamActivity;
 import com.zalvira.ui.RegistrationActivity;
 import com.zalvira.ui.SignInSignUpSelectionActivity;
+import com.zalvira.ui.TaskActivity;
 import com.zalvira.utils.MyApplication;
 
 import java.lang.reflect.Field;
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My team: the members who signed up with the user's referral code, and pull to refresh. */
+/** My team: the members who signed up with the user's referral code, pull to refresh, and the team's active ratio. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
 
@@ -92,5 +94,27 @@ public class TeamTest {
         MyTeamActivity team = awaitNext(home, MyTeamActivity.class);
         assertEquals("No one has joined with your referral code yet.", awaitDialogMessage());
         assertEquals(View.VISIBLE, team.findViewById(R.id.txtNoResult).getVisibility());
+    }
+
+    @Test
+    public void activeRatioShowsTheTeamAndItsTaskButtonOpensTheTasks() {
+        String leader = "ratio-" + System.nanoTime() + "@example.com";
+        SignUpTest.signUp("Ratio Leader", leader);
+        String code = MyApplication.preferences.getReferral_code();
+        RegistrationActivity form = SignUpTest.openForm();
+        SignUpTest.submit(form, "Idle Member", "idle-" + System.nanoTime() + "@example.com", code);
+        awaitNext(form, HomeActivity.class);
+        HomeActivity home = logIn(leader);
+
+        click(home.findViewById(R.id.ib_home_active_ratio));
+        ActiveRatioActivity ratio = awaitNext(home, ActiveRatioActivity.class);
+        TextView percentage = ratio.findViewById(R.id.tv_active_ratio_percentage);
+        await(() -> percentage.length() > 0);
+        assertEquals("0%", percentage.getText().toString());
+        assertEquals("0 of 1 team members active today", ((TextView) ratio.findViewById(R.id.tv_active_ratio_total_user)).getText().toString());
+        assertEquals(View.VISIBLE, ratio.findViewById(R.id.iv_deactive).getVisibility());
+
+        click(ratio.findViewById(R.id.ib_active_ratio_task));
+        awaitNext(ratio, TaskActivity.class);
     }
 }

@@ -65,6 +65,24 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(new Intent(HomeActivity.this, MyTeamActivity.class));
             }
         });
+        ibTask.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, TaskActivity.class));
+            }
+        });
+        findViewById(R.id.ib_home_support).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, SupportActivity.class));
+            }
+        });
+        findViewById(R.id.ib_home_notification).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
+            }
+        });
     }
 
     @Override
@@ -79,6 +97,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public void onActiveRatioButtonClick() {
+        startActivity(new Intent(this, ActiveRatioActivity.class));
     }
 
     public void onWalletButtonClick() {
