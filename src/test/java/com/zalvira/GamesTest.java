@@ -4,11 +4,17 @@ import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvira.lucky_wheel_library.LuckyWheelView;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The spin wheel and the colour, emoji and logo quizzes of a new user (10 Coins to start). */
@@ -116,12 +123,42 @@ public class GamesTest {
         assertEquals("12", MyApplication.preferences.getBalance());
     }
 
-    @Test
-    public void rightEmojiIsCredited() throws Exception {
-        EmojiActivity emoji = Robolectric.buildActivity(EmojiActivity.class).setup().get();
-        idle(15);
+    /** The colour at the centre of the picture that the view shows. */
+    private static int centreColour(ImageView view) {
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        Drawable picture = view.getDrawable();
+        Rect bounds = picture.copyBounds();
+        picture.setBounds(0, 0, 48, 48);
+        picture.draw(new Canvas(bitmap));
+        picture.setBounds(bounds);
+        return bitmap.getPixel(24, 24);
+    }
+
+    /** The tile whose picture is the emoji to find, or null while none matches it. */
+    private static ImageView tileShowing(EmojiActivity emoji) {
         ViewGroup tiles = (ViewGroup) emoji.findViewById(R.id.ll_disappointed_but_relieved_face_1).getParent();
-        click(((ViewGroup) tiles.getChildAt((int) field(emoji, "intRightAns"))).getChildAt(0));
+        int shown = centreColour(emoji.findViewById(R.id.btnSelectEMoogis));
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            ImageView tile = (ImageView) ((ViewGroup) tiles.getChildAt(i)).getChildAt(0);
+            if (centreColour(tile) == shown) {
+                return tile;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rightEmojiIsCredited() {
+        EmojiActivity emoji = Robolectric.buildActivity(EmojiActivity.class).setup().get();
+        await(() -> {
+            idle(1);
+            return tileShowing(emoji) != null;
+        });
+        idle(15);
+        ImageView tile = tileShowing(emoji);
+        assertNotNull("the emoji to find shows and one tile has its picture", tile);
+        click(tile);
         click(emoji.findViewById(R.id.ib_emoji_quiz_done));
         assertEquals("Your Answer is right", ShadowToast.getTextOfLatestToast());
         await(() -> text(emoji, R.id.tv_account_points).equals("12 Coins"));

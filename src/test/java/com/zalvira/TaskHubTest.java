@@ -5,6 +5,7 @@ import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,10 +40,12 @@ public class TaskHubTest {
         home = SignUpTest.signUp("Worker", "worker-" + System.nanoTime() + "@example.com");
     }
 
-    private static void assertOpens(TaskActivity hub, int viewId, Class<?> expected) {
+    private static Intent assertOpens(TaskActivity hub, int viewId, Class<?> expected) {
         assertEquals(View.VISIBLE, hub.findViewById(viewId).getVisibility());
         click(hub.findViewById(viewId));
-        assertEquals(expected.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test
@@ -56,7 +59,8 @@ public class TaskHubTest {
         assertOpens(hub, R.id.ll_task_extra_income, MoreMoneyActivity.class);
         assertOpens(hub, R.id.ll_task_youtube, YoutubeActivity.class);
         assertOpens(hub, R.id.ll_task_easy_task, EasyTaskActivity.class);
-        assertOpens(hub, R.id.ll_task_app_install_task, AppInstallationTaskActivity.class);
+        assertEquals(((TextView) hub.findViewById(R.id.tv_app_install_task_title)).getText().toString(),
+                assertOpens(hub, R.id.ll_task_app_install_task, AppInstallationTaskActivity.class).getStringExtra("TITLE"));
         assertOpens(hub, R.id.ll_task_daily_task, DailyTaskActivity.class);
         assertOpens(hub, R.id.iv_task_watch_video, VideoActivity.class);
         assertOpens(hub, R.id.iv_task_watch_news, NewsActivity.class);

@@ -6,11 +6,13 @@ import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvira.ui.ActiveRatioActivity;
@@ -80,6 +82,8 @@ public class TeamTest {
         View row = list.getChildAt(0);
         assertEquals("Team Member", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
         assertEquals("This User is Active", ((TextView) row.findViewById(R.id.txtStatus)).getText().toString());
+        // ImageView draws nothing for a picture of no size: the member-count badge must have one.
+        assertTrue(((ImageView) row.findViewById(R.id.imgTotal)).getDrawable().getIntrinsicWidth() > 0);
 
         RecyclerView.Adapter<?> shown = list.getAdapter();
         pullToRefresh(team.findViewById(R.id.swipe_refresh_layout));

@@ -358,11 +358,8 @@ public class TaskActivity extends AppCompatActivity {
         goToDetailsActivity();
     }
 
-    /**
-     * This is the only task launcher here that sends no TITLE extra.
-     */
     public void onAppInstallButtonClick(View view) {
-        startActivity(new Intent(TaskActivity.this, AppInstallationTaskActivity.class));
+        startActivity(new Intent(TaskActivity.this, AppInstallationTaskActivity.class).putExtra("TITLE", tvAppInstallTitle.getText().toString()));
     }
 
     public void onDailyTaskButtonClick(View view) {

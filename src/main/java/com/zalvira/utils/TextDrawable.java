@@ -8,7 +8,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
 /**
- * A round badge: a solid circle in one colour with the text centred on it.
+ * A round badge: a solid circle in one colour with the text centred on it, 96 px across unless its view scales it.
  */
 public class TextDrawable extends ShapeDrawable {
 
@@ -18,6 +18,8 @@ public class TextDrawable extends ShapeDrawable {
     private TextDrawable(String text, int color) {
         super(new OvalShape());
         getPaint().setColor(color);
+        setIntrinsicWidth(96);
+        setIntrinsicHeight(96);
         this.text = text;
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
