@@ -18,6 +18,8 @@ import com.zalvira.ui.FaqActivity;
 import com.zalvira.ui.HomeActivity;
 import com.zalvira.utils.MyApplication;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,7 @@ public class HomeTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_faq_answer)).getText().length() > 0);
 
         LinearLayout adView = faq.findViewById(R.id.ll_Adview);
-        assertTrue(((AdView) adView.getChildAt(0)).getText().toString().startsWith("Ad test-banner-"));
+        // the banner units the login answer gave
+        assertTrue(Arrays.asList("test-banner-1", "test-banner-2").contains(((AdView) adView.getChildAt(0)).getAdUnitId()));
     }
 }

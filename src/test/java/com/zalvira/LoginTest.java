@@ -70,7 +70,7 @@ public class LoginTest {
         click(list.getChildAt(0));
         Intent opened = shadowOf(promo).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(MyApplication.preferences.getEmail(), "promo@example.com");
+        assertEquals("promo@example.com", MyApplication.preferences.getEmail());
 
         click(promo.findViewById(R.id.txtSkipAds));
         awaitNext(promo, HomeActivity.class);

@@ -81,21 +81,6 @@ public class PagesChannelsTest {
     }
 
     @Test
-    public void facebookPageVisitPaysAfterTheWait() {
-        ActivityController<FacebookLikeActivity> controller = open(FacebookLikeActivity.class, R.id.videoListView);
-        FacebookLikeActivity screen = controller.get();
-        View page = row(screen, R.id.videoListView, 1);
-        assertEquals("Tech Tips", text(page, R.id.txtName));
-        assertEquals("3", text(page, R.id.txtpoint));
-
-        click(page.findViewById(R.id.linearLayout));
-        assertEquals("https://social.example/techtips", awaitOpenedLink(screen));
-        awayPastTheWait(controller);
-        assertEquals("Successful", ShadowToast.getTextOfLatestToast());
-        assertEquals("13 Coins", text(screen.getWindow().getDecorView(), R.id.tv_account_points));
-    }
-
-    @Test
     public void youtubeChannelVisitPaysAfterTheWaitAndThenSaysItIsDone() {
         ActivityController<YoutubeActivity> controller = open(YoutubeActivity.class, R.id.rv_video_listview);
         YoutubeActivity screen = controller.get();

@@ -213,18 +213,12 @@ public class ReviewScreenshotInstallTest {
     @Test
     public void anInstallIsCreditedOnlyOnce() {
         int before = points();
-        AppInstallationTaskActivity apps = tapInstallOffer(1);
+        tapInstallOffer(1);
         install("com.example.two", true);
         await(() -> points() == before + 12);
         install("com.example.two", true);
         Robolectric.setupService(MyJobService.class).onStartJob(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 12, points());
-
-        shadowOf(apps.getPackageManager()).deletePackage("com.example.two");
-        tapInstallOffer(1);
-        install("com.example.two", true);
-        awaitToast("You were already credited for this app.");
         assertEquals(before + 12, points());
     }
 

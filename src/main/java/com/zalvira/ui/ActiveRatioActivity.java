@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.zalvira.R;
 import com.zalvira.api_helper.RetrofitClient;
@@ -19,8 +21,6 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.zalvira.utils.Settings;
-
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,19 +34,33 @@ import retrofit2.Response;
  */
 public class ActiveRatioActivity extends AppCompatActivity {
 
+    @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
+    @BindView(R.id.ib_active_ratio_back)
     ImageButton ibBack;
+    @BindView(R.id.ib_toolbar_faq)
     ImageButton ibFaq;
+    @BindView(R.id.tv_active_ratio_percentage)
     TextView tvRatioPercentage;
+    @BindView(R.id.pb_active_ratio_percentage)
     ProgressBar pbRatioPercentage;
+    @BindView(R.id.iv_active)
     ImageView ivActive;
+    @BindView(R.id.iv_deactive)
     ImageView ivDeActive;
+    @BindView(R.id.ll_Adview)
     LinearLayout llAdView;
+    @BindView(R.id.tv_account_points)
     TextView tvAccountPoints;
+    @BindView(R.id.tv_toolbar_email)
     TextView tvEmail;
+    @BindView(R.id.ib_active_ratio_task)
     ImageButton ibTask;
+    @BindView(R.id.tv_active_ratio_total_user)
     TextView tvTotalUser;
+    @BindView(R.id.tv_toolbar_pin)
     TextView tvPin;
+    @BindView(R.id.iv_toolbar_user_status)
     ImageView ivUserStatus;
 
     private Settings mSettings;
@@ -66,7 +80,6 @@ public class ActiveRatioActivity extends AppCompatActivity {
         mSettings.setUserStatus(tvPin);
         if (Constant.checkWifiStatus(this) && Constant.checkUserBlockStatus()) {
             mSettings.initAds(llAdView);
-            Constant.ShowFullScreenAds(this, new Random().nextInt(5));
         }
         Constant.showBlockDialog(this);
 
@@ -119,18 +132,22 @@ public class ActiveRatioActivity extends AppCompatActivity {
         }
     }
 
+    @OnClick(R.id.ib_active_ratio_back)
     public void onBackButtonClick() {
         onBackPressed();
     }
 
+    @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
         startActivity(new Intent(this, FaqActivity.class));
     }
 
+    @OnClick(R.id.ib_active_ratio_task)
     public void onTaskButtonClick() {
         startActivity(new Intent(this, TaskActivity.class));
     }
 
+    @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick() {
         Constant.copyReferralCode(this);
     }

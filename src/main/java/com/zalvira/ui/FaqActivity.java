@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.zalvira.R;
 import com.zalvira.adapter.FaqAdapter;
@@ -21,22 +23,30 @@ import com.zalvira.utils.Constant;
 import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.Settings;
 
-import java.util.Random;
-
 /**
  * The server's questions and answers; a panel says so when there are none.
  */
 public class FaqActivity extends AppCompatActivity implements FaqView {
 
+    @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
+    @BindView(R.id.ib_toolbar_back)
     ImageButton ibBack;
+    @BindView(R.id.ib_toolbar_faq)
     ImageButton ibFaq;
+    @BindView(R.id.rv_faq)
     RecyclerView rvFaq;
+    @BindView(R.id.ll_faq_not_found)
     LinearLayout llFaqNotFound;
+    @BindView(R.id.tv_account_points)
     TextView tvAccountPoints;
+    @BindView(R.id.ll_Adview)
     LinearLayout llAdView;
+    @BindView(R.id.tv_toolbar_pin)
     TextView tvPin;
+    @BindView(R.id.iv_toolbar_user_status)
     ImageView ivUserStatus;
+    @BindView(R.id.tv_toolbar_email)
     TextView tvEmail;
 
     private Settings mSettings;
@@ -55,7 +65,6 @@ public class FaqActivity extends AppCompatActivity implements FaqView {
         mSettings.setUserStatus(tvPin);
         if (Constant.checkWifiStatus(this) && Constant.checkUserBlockStatus()) {
             mSettings.initAds(llAdView);
-            Constant.ShowFullScreenAds(this, new Random().nextInt(5));
         }
         Constant.showBlockDialog(this);
 
@@ -73,13 +82,16 @@ public class FaqActivity extends AppCompatActivity implements FaqView {
         llFaqNotFound.setVisibility(found ? View.GONE : View.VISIBLE);
     }
 
+    @OnClick(R.id.ib_toolbar_back)
     public void onBackButtonClick() {
         onBackPressed();
     }
 
+    @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
     }
 
+    @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick() {
         Constant.copyReferralCode(this);
     }

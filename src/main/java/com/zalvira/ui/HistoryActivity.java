@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.zalvira.R;
 import com.zalvira.adapter.HistoryChatAdapter;
@@ -24,23 +26,32 @@ import com.zalvira.utils.Constant;
 import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.Settings;
 
-import java.util.Random;
-
 /**
  * The user's support tickets; a tap opens one.
  */
 public class HistoryActivity extends AppCompatActivity implements HistoryView, SetOnHistoryItemClickListener {
 
+    @BindView(R.id.rv_history)
     RecyclerView rvHistory;
+    @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
+    @BindView(R.id.ib_toolbar_back)
     ImageButton ibBack;
+    @BindView(R.id.ib_toolbar_faq)
     ImageButton ibFaq;
+    @BindView(R.id.tv_account_points)
     TextView tvAccountPoints;
+    @BindView(R.id.ll_history_not_found)
     LinearLayout llNotFound;
+    @BindView(R.id.ll_Adview)
     LinearLayout llAdView;
+    @BindView(R.id.fl_history)
     FrameLayout flHistory;
+    @BindView(R.id.tv_toolbar_email)
     TextView tvEmail;
+    @BindView(R.id.iv_toolbar_user_status)
     ImageView ivUserStatus;
+    @BindView(R.id.tv_toolbar_pin)
     TextView tvPin;
 
     private Settings mSettings;
@@ -59,7 +70,6 @@ public class HistoryActivity extends AppCompatActivity implements HistoryView, S
         mSettings.setUserStatus(tvPin);
         if (Constant.checkWifiStatus(this) && Constant.checkUserBlockStatus()) {
             mSettings.initAds(llAdView);
-            Constant.ShowFullScreenAds(this, new Random().nextInt(5));
         }
         Constant.showBlockDialog(this);
 
@@ -85,14 +95,17 @@ public class HistoryActivity extends AppCompatActivity implements HistoryView, S
         startActivity(intent);
     }
 
+    @OnClick(R.id.ib_toolbar_back)
     public void onBackButtonClick() {
         onBackPressed();
     }
 
+    @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
         startActivity(new Intent(this, FaqActivity.class));
     }
 
+    @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick() {
         Constant.copyReferralCode(this);
     }

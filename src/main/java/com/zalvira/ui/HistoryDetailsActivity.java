@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.zalvira.R;
 import com.zalvira.model.SupportItem;
@@ -21,18 +23,31 @@ import com.zalvira.utils.Settings;
  */
 public class HistoryDetailsActivity extends AppCompatActivity {
 
+    @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
+    @BindView(R.id.ib_toolbar_back)
     ImageButton ibBack;
+    @BindView(R.id.ib_toolbar_faq)
     ImageButton ibFaq;
+    @BindView(R.id.tv_account_points)
     TextView tvAccountPoints;
+    @BindView(R.id.tv_history_details_question)
     TextView tvHistoryDetailsQuestion;
+    @BindView(R.id.tv_history_details_question_date)
     TextView tvHistoryDetailsQuestionDate;
+    @BindView(R.id.tv_history_details_answer)
     TextView tvHistoryDetailsAnswer;
+    @BindView(R.id.tv_history_details_answer_date)
     TextView tvHistoryDetailsAnswerDate;
+    @BindView(R.id.tv_history_details_query_status)
     TextView tvQueryStatus;
+    @BindView(R.id.ll_Adview)
     LinearLayout llAdView;
+    @BindView(R.id.tv_toolbar_email)
     TextView tvEmail;
+    @BindView(R.id.iv_toolbar_user_status)
     ImageView ivUserStatus;
+    @BindView(R.id.tv_toolbar_pin)
     TextView tvPin;
 
     @Override
@@ -59,14 +74,17 @@ public class HistoryDetailsActivity extends AppCompatActivity {
         tvQueryStatus.setText("Your Query is " + content.status);
     }
 
+    @OnClick(R.id.ib_toolbar_back)
     public void onBackButtonClick() {
         onBackPressed();
     }
 
+    @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
         startActivity(new Intent(this, FaqActivity.class));
     }
 
+    @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick() {
         Constant.copyReferralCode(this);
     }

@@ -8,7 +8,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.zalvira.R;
 import com.zalvira.utils.Constant;
@@ -22,16 +24,27 @@ public class HomeActivity extends AppCompatActivity {
 
     public static boolean isTaskCompleted;
 
+    @BindView(R.id.ib_home_faq)
     ImageButton ibFaq;
+    @BindView(R.id.ib_home_my_team)
     ImageButton ibMyTeam;
+    @BindView(R.id.ib_home_task)
     ImageButton ibTask;
+    @BindView(R.id.ib_home_transfer)
     ImageButton ibTransfer;
+    @BindView(R.id.ib_home_active_ratio)
     ImageButton ibActiveRatio;
+    @BindView(R.id.ib_home_wallet)
     ImageButton ibWallet;
+    @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
+    @BindView(R.id.tv_account_points)
     TextView tvAccountPoints;
+    @BindView(R.id.iv_toolbar_user_status)
     ImageView ivUserStatus;
+    @BindView(R.id.tv_toolbar_pin)
     TextView tvPin;
+    @BindView(R.id.tv_toolbar_email)
     TextView tvEmail;
 
     private Settings mSettings;
@@ -92,14 +105,17 @@ public class HomeActivity extends AppCompatActivity {
         mSettings.setUserDetails(tvAccountPoints);
     }
 
+    @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick() {
         Constant.copyReferralCode(this);
     }
 
+    @OnClick(R.id.ib_home_active_ratio)
     public void onActiveRatioButtonClick() {
         startActivity(new Intent(this, ActiveRatioActivity.class));
     }
 
+    @OnClick(R.id.ib_home_wallet)
     public void onWalletButtonClick() {
         startActivity(new Intent(this, WalletActivity.class));
     }

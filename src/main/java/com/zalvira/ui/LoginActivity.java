@@ -7,7 +7,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.zalvira.R;
 import com.zalvira.controller.LoginCtrl.LoginImpl;
@@ -24,8 +26,11 @@ import java.util.Map;
  */
 public class LoginActivity extends AppCompatActivity implements LoginRegistrationView {
 
+    @BindView(R.id.ib_login_submit)
     TextView ibSubmit;
+    @BindView(R.id.iv_login_mobile_number_image)
     ImageView ivMobileNumberEmail;
+    @BindView(R.id.ed_login_mobile_number_email)
     EditText edMobileNumberEmail;
 
     private LoginImpl mLoginImpl;
@@ -40,6 +45,7 @@ public class LoginActivity extends AppCompatActivity implements LoginRegistratio
         new LoginRegistrationImpl(this, this).checkLoginField();
     }
 
+    @OnClick(R.id.ib_login_submit)
     public void onLoginSubmitClick() {
         String contact = edMobileNumberEmail.getText().toString().trim();
         if (contact.equals("")) {

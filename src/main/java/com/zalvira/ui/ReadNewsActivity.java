@@ -66,7 +66,7 @@ public class ReadNewsActivity extends AppCompatActivity {
     Settings mSettings;
     private NewsItem mNewsItem;
     // Picasso holds its target weakly: this keeps the share target until the picture arrives.
-    private Target shareTarget;
+    private Target mShareTarget;
     @OnClick(R.id.tv_toolbar_pin)
     public void onToolbarPinClick(){
         Constant.copyReferralCode(this);
@@ -136,7 +136,7 @@ public class ReadNewsActivity extends AppCompatActivity {
         try {
             Picasso.with(ReadNewsActivity.this)
                     .load(mNewsItem.getPhoto())
-                    .into(shareTarget = new Target() {
+                    .into(mShareTarget = new Target() {
                         @Override
                         public void onPrepareLoad(Drawable arg0) {}
                         @Override

@@ -1,22 +1,6 @@
-// Stand-in for Google Mobile Ads' AdSize (not served by any registry here): the sizes the app asks for.
+// Stand-in for Google Mobile Ads' AdSize (not served by any registry here): the size the app asks for.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
+    public static final AdSize BANNER = new AdSize();
 }
