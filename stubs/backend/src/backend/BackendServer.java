@@ -33,6 +33,7 @@ public final class BackendServer {
     private final State state;
     private final Api api;
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, String> scripted = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
         state = new State(System.getProperty("zalvira.catalogue", "stubs/backend/catalogue.json"));
@@ -55,6 +56,14 @@ public final class BackendServer {
         return state.base + "/api/v1/";
     }
 
+    /**
+     * For a test's own call: the next request to the endpoint path (as "login") gets this body
+     * instead of its computed answer, or, with a null body, a connection closed with no answer.
+     */
+    public synchronized void answerNext(String path, String body) {
+        scripted.put(path, body);
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
@@ -68,9 +77,19 @@ public final class BackendServer {
                 Map<String, String> q = new LinkedHashMap<>();
                 parse(ex.getRequestURI().getRawQuery(), q);
                 parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), q);
+                String endpoint = path.substring("/api/v1/".length());
+                synchronized (this) {
+                    if (scripted.containsKey(endpoint)) {
+                        String body = scripted.remove(endpoint);
+                        if (body != null) {
+                            send(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+                        }
+                        return;
+                    }
+                }
                 Map<String, Object> answer;
                 synchronized (state) {
-                    answer = api.handle(path.substring("/api/v1/".length()), q);
+                    answer = api.handle(endpoint, q);
                 }
                 if (answer != null) {
                     send(ex, 200, "application/json; charset=utf-8", Json.write(answer).getBytes(StandardCharsets.UTF_8));

@@ -44,6 +44,11 @@ public final class AppTestSupport {
         }
     }
 
+    /** The next request to the endpoint gets this body, or with null, a dropped connection. */
+    public static void answerNext(String endpoint, String body) {
+        server.answerNext(endpoint, body);
+    }
+
     /** A device that has granted what the app asks for, with its own device id. */
     public static void prepareDevice(String deviceId) {
         Application application = RuntimeEnvironment.getApplication();
