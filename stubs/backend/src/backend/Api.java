@@ -174,7 +174,6 @@ final class Api {
         put(a, "all_total_user", "" + st.downline(u), "block_reason", u.reason, "user_status", u.status,
                 "current_status", u.blockStatus, "income_type", st.str("income_type"), "custom_ads_status", u.customAds);
         counters(u, a);
-        // "totaodayl_transfer" (sic) is the key the app reads for its total transfer.
         Map<String, Object> c = put(new LinkedHashMap<>(), "id", "" + u.id, "app_name", u.appName,
                 "username", u.username, "name", u.username, "email", u.email, "imei_no", u.imei, "my_pin", u.pin,
                 "parent_id", "" + u.parentId, "is_youtube", u.isYoutube, "is_fbshare", u.isFbshare,
@@ -182,7 +181,7 @@ final class Api {
                 "welcome_coin", "" + u.welcome, "total_earn_amount", "" + u.balance, "my_credit", "" + u.balance,
                 "total_referral_amount", "" + u.referralCredit, "total_child_earn", "" + u.friendCredit,
                 "total_install_earn", "" + u.installCredit, "total_paytm", "" + withdrawn(u, false),
-                "totaodayl_transfer", "" + withdrawn(u, false), "total_screenshot_point", "0",
+                "total_transfer", "" + withdrawn(u, false), "total_screenshot_point", "0",
                 "user_count", "" + st.team(u).size(), "total_user_count", "" + st.downline(u),
                 "out_click", "" + u.today("click"), "self_coin", "" + u.balance, "join_date", u.created.substring(0, 10),
                 "block_status", u.blockStatus, "reason", u.reason, "version_code", u.versionCode, "gcm_id", u.gcm,

@@ -1,6 +1,7 @@
 package com.zalvira;
 
 import static com.zalvira.AppTestSupport.await;
+import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
@@ -75,5 +76,13 @@ public class HomeTest {
         LinearLayout adView = faq.findViewById(R.id.ll_Adview);
         // the banner units the login answer gave
         assertTrue(Arrays.asList("test-banner-1", "test-banner-2").contains(((AdView) adView.getChildAt(0)).getAdUnitId()));
+    }
+
+    @Test
+    public void malformedFaqAnswerShowsTheInternetError() {
+        AppTestSupport.answerNext("faq", "<html>Server error</html>");
+        click(home.findViewById(R.id.ib_home_faq));
+        awaitNext(home, FaqActivity.class);
+        assertEquals("Please check your internet connection and try again.", awaitDialogMessage());
     }
 }

@@ -5,6 +5,7 @@ import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.zalvira.ui.FullAddScreenActivity;
 import com.zalvira.ui.HomeActivity;
 import com.zalvira.ui.LoginActivity;
 import com.zalvira.ui.SignInSignUpSelectionActivity;
+import com.zalvira.utils.Constant;
 import com.zalvira.utils.MyApplication;
 
 import org.junit.Before;
@@ -50,6 +52,20 @@ public class LoginTest {
         MyApplication.preferences.setEmail("");
         awaitNext(logIn("returning@example.com"), HomeActivity.class);
         assertEquals("returning@example.com", MyApplication.preferences.getEmail());
+        assertEquals("0", MyApplication.preferences.getTotal_transfer());
+    }
+
+    @Test
+    public void outdatedAppMustUpdateBeforeLoggingIn() {
+        SignUpTest.signUp("Outdated User", "outdated@example.com");
+        Constant.version_code = "0";
+        try {
+            LoginActivity login = logIn("outdated@example.com");
+            assertEquals("A new version of the app is available. Please update to continue.", awaitDialogMessage());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        } finally {
+            Constant.version_code = "1";
+        }
     }
 
     @Test

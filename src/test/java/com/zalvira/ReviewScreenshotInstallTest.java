@@ -1,6 +1,7 @@
 package com.zalvira;
 
 import static com.zalvira.AppTestSupport.await;
+import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
@@ -181,6 +182,22 @@ public class ReviewScreenshotInstallTest {
         assertEquals("Fit Tracker", text(done, R.id.tv_screenshot_history_item_title));
         assertEquals("Pending", text(done, R.id.tv_screenshot_history_item_status));
         assertEquals("20", text(done, R.id.tv_screenshot_history_item_amount));
+    }
+
+    @Test
+    public void screenshotHistoryRowShowsOnlyItsOwnAmountAndAMalformedAnswerShowsTheError() {
+        AppTestSupport.answerNext("list_user_screenshot", "{\"status\":\"success\",\"content\":["
+                + "{\"app_name\":\"Fit Tracker\",\"amount\":\"20\"},{\"app_name\":\"Photo Editor\",\"amount\":\"\"}]}");
+        RecyclerView list = open(UploadScreenshotHistoryActivity.class).get().findViewById(R.id.rv_upload_screenshot_history);
+        View first = row(list, 0);
+        // the row that showed the first entry, bound to the second as a scroll recycles it
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(first), 1);
+        assertEquals("Photo Editor", text(first, R.id.tv_screenshot_history_item_title));
+        assertEquals(View.GONE, first.findViewById(R.id.ll_screenshot_history_item_amount).getVisibility());
+
+        AppTestSupport.answerNext("list_user_screenshot", "<html>Server error</html>");
+        open(UploadScreenshotHistoryActivity.class);
+        assertEquals("Please check your internet connection and try again.", awaitDialogMessage());
     }
 
     @Test

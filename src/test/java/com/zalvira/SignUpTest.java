@@ -6,12 +6,15 @@ import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
 import com.zalvira.ui.HomeActivity;
 import com.zalvira.ui.RegistrationActivity;
 import com.zalvira.ui.SignInSignUpSelectionActivity;
+import com.zalvira.utils.Constant;
 import com.zalvira.utils.MyApplication;
 
 import org.junit.Before;
@@ -67,6 +70,19 @@ public class SignUpTest {
         RegistrationActivity form = openForm();
         submit(form, "Second", "taken@example.com", "");
         assertEquals("This email or mobile number is already registered.", awaitDialogMessage());
+    }
+
+    @Test
+    public void outdatedAppMustUpdateBeforeSigningUp() {
+        RegistrationActivity form = openForm();
+        Constant.version_code = "0";
+        try {
+            submit(form, "Outdated", "outdated-new@example.com", "");
+            assertEquals("A new version of the app is available. Please update to continue.", awaitDialogMessage());
+            assertNull(shadowOf(form).getNextStartedActivity());
+        } finally {
+            Constant.version_code = "1";
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalvira;
 
 import static com.zalvira.AppTestSupport.await;
+import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,5 +82,12 @@ public class SupportTest {
         click(support.findViewById(R.id.ib_support_request_submit));
         assertEquals("Please Enter the Description", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(support).getNextStartedActivity());
+    }
+
+    @Test
+    public void malformedTitleListShowsTheInternetError() {
+        AppTestSupport.answerNext("getSupportTitle", "<html>Server error</html>");
+        Robolectric.buildActivity(SupportActivity.class).setup();
+        assertEquals("Please check your internet connection and try again.", awaitDialogMessage());
     }
 }

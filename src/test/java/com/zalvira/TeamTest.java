@@ -92,6 +92,34 @@ public class TeamTest {
     }
 
     @Test
+    public void tappingAMemberWithATeamListsThatMembersTeam() {
+        String leader = "top-" + System.nanoTime() + "@example.com";
+        SignUpTest.signUp("Top Leader", leader);
+        String code = MyApplication.preferences.getReferral_code();
+        RegistrationActivity form = SignUpTest.openForm();
+        SignUpTest.submit(form, "Middle Member", "middle-" + System.nanoTime() + "@example.com", code);
+        awaitNext(form, HomeActivity.class);
+        code = MyApplication.preferences.getReferral_code();
+        form = SignUpTest.openForm();
+        SignUpTest.submit(form, "Bottom Member", "bottom-" + System.nanoTime() + "@example.com", code);
+        awaitNext(form, HomeActivity.class);
+        HomeActivity home = logIn(leader);
+
+        click(home.findViewById(R.id.ib_home_my_team));
+        RecyclerView list = awaitNext(home, MyTeamActivity.class).findViewById(R.id.networkListView);
+        await(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        click(list.getChildAt(0));
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString().equals("Bottom Member");
+        });
+        assertEquals("Bottom Member", ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
     public void noMembersShowsTheServerMessageAndTheEmptyText() {
         HomeActivity home = SignUpTest.signUp("Alone", "alone-" + System.nanoTime() + "@example.com");
         click(home.findViewById(R.id.ib_home_my_team));

@@ -34,8 +34,8 @@ import retrofit2.Response;
 
 /**
  * Lists network members. Each row shows a round badge with the member's total user count, the name
- * and a coloured status line; tapping a row whose count is not "0" asks the server for the
- * network.
+ * and a coloured status line; tapping a row whose count is not "0" asks the server for that
+ * member's network and lists it in place of the rows.
  */
 public class NetworkListAdapter1 extends RecyclerView.Adapter<NetworkListAdapter1.RecyclerViewHolder> {
     private static final String TAG = "NetworkListAdapter1";
@@ -193,13 +193,13 @@ public class NetworkListAdapter1 extends RecyclerView.Adapter<NetworkListAdapter
     private void showNetwork() {
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             showProgressbar();
-            Log.e(TAG, "showNetwork userid: " + MyApplication.preferences.getId());
+            Log.e(TAG, "showNetwork userid: " + item.getId());
             Log.e(TAG, "showNetwork gcmid: " + MyApplication.preferences.getGcm_id());
             Log.e(TAG, "showNetwork wifi: " + Constant.getWiFiStatus(context));
 
-            // Sends the stored user id, the GCM id, the app name resource and the current WiFi
+            // Sends the tapped member's id, the GCM id, the app name resource and the current WiFi
             // status.
-            Call<String> call = RetrofitClient.getApiService().doNetwork(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(),
+            Call<String> call = RetrofitClient.getApiService().doNetwork(item.getId(), MyApplication.preferences.getGcm_id(),
                     context.getString(R.string.appname), Constant.getWiFiStatus(context));
             call.enqueue(new Callback<String>() {
                 @Override
@@ -258,6 +258,10 @@ public class NetworkListAdapter1 extends RecyclerView.Adapter<NetworkListAdapter
             if (arrayNetworkItem != null && status.equals("success")) {
                 if (arrayNetworkItem.size() <= 0) {
                     Constant.showError(context, "Error in Request", message);
+                } else {
+                    networkList.clear();
+                    networkList.addAll(arrayNetworkItem);
+                    notifyDataSetChanged();
                 }
 
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

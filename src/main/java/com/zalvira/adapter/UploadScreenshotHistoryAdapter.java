@@ -63,11 +63,12 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
                 mItemClickListener.onScreenshotHistoryItemClicked(content);
             }
         });
-        // llAmount is set visible only for a non-null, non-empty amount. This branch never hides
-        // it.
+        // llAmount is visible only for a non-null, non-empty amount; a recycled holder hides it.
         if (content.amount != null && content.amount.length() > 0) {
             holder.tvAmount.setText("" + content.amount);
             holder.llAmount.setVisibility(View.VISIBLE);
+        } else {
+            holder.llAmount.setVisibility(View.GONE);
         }
         holder.tvStatus.setText(content.status);
     }

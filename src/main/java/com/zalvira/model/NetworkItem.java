@@ -7,6 +7,10 @@ public class NetworkItem {
     private String id, mobile_no, block_status, user_count, total_user_count, all_total_user;
     public String username;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

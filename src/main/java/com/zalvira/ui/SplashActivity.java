@@ -435,7 +435,7 @@ public class SplashActivity extends ActivityManagePermission {
 
                 MyApplication.preferences.setTotal_install_earn(response_object.optString("total_install_earn"));
                 MyApplication.preferences.setTotal_paytm(response_object.optString("total_paytm"));
-                MyApplication.preferences.setTotal_transfer(response_object.optString("totaodayl_transfer"));
+                MyApplication.preferences.setTotal_transfer(response_object.optString("total_transfer"));
                 MyApplication.preferences.setTotal_screenshot_point(response_object.optString("total_screenshot_point"));
                 MyApplication.preferences.setUser_count(response_object.optString("user_count"));
 

@@ -10,6 +10,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,9 +44,13 @@ public class FaqImpl implements FaqPresenter {
 
                     if (response.body() != null) {
 
-                        Gson gson = new Gson();
-                        FAQItem mItem = gson.fromJson(response.body(), FAQItem.class);
-                        mFaqView.showFaq(mItem);
+                        try {
+                            Gson gson = new Gson();
+                            FAQItem mItem = gson.fromJson(response.body(), FAQItem.class);
+                            mFaqView.showFaq(mItem);
+                        } catch (JsonSyntaxException e) {
+                            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                        }
 
                     } else {
                         Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());

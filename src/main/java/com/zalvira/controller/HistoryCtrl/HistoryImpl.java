@@ -71,6 +71,7 @@ public class HistoryImpl implements HistoryPresenter {
             mChatHistoryView.showSupportHistory(mItem);
         } catch (Exception e) {
             e.printStackTrace();
+            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 

@@ -67,6 +67,9 @@ public class LoginImpl implements LoginPresenter {
                     mProgressDialogHelper.hideProgressDialog();
                     if (response.body() != null) {
                         parseLoginResponse(response.body());
+                    } else {
+                        tvErrorMessage.setText("Error in communicate with server");
+                        dialog.show();
                     }
                 }
 
@@ -103,7 +106,7 @@ public class LoginImpl implements LoginPresenter {
                 txtOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog.hide();
+                        dialog.dismiss();
                         ((LoginActivity) mContext).finish();
                     }
                 });
@@ -127,7 +130,7 @@ public class LoginImpl implements LoginPresenter {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            dialog.hide();
+                            dialog.dismiss();
                             ((LoginActivity) mContext).finish();
                         }
                     });
@@ -225,7 +228,7 @@ public class LoginImpl implements LoginPresenter {
                 MyApplication.preferences.setTotal_child_earn(contentObject.optString("total_child_earn"));
                 MyApplication.preferences.setTotal_install_earn(contentObject.optString("total_install_earn"));
                 MyApplication.preferences.setTotal_paytm(contentObject.optString("total_paytm"));
-                MyApplication.preferences.setTotal_transfer(contentObject.optString("totaodayl_transfer"));
+                MyApplication.preferences.setTotal_transfer(contentObject.optString("total_transfer"));
                 MyApplication.preferences.setTotal_screenshot_point(contentObject.optString("total_screenshot_point"));
                 MyApplication.preferences.setUser_count(contentObject.optString("user_count"));
                 MyApplication.preferences.setTotal_user_count(contentObject.optString("total_user_count"));
@@ -326,6 +329,8 @@ public class LoginImpl implements LoginPresenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            tvErrorMessage.setText("Error in communicate with server");
+            dialog.show();
         }
     }
 

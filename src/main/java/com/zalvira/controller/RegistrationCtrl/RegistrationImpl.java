@@ -209,7 +209,7 @@ public class RegistrationImpl implements RegistrationPresenter {
                 MyApplication.preferences.setTotal_child_earn(jsonObject_content.optString("total_child_earn"));
                 MyApplication.preferences.setTotal_install_earn(jsonObject_content.optString("total_install_earn"));
                 MyApplication.preferences.setTotal_paytm(jsonObject_content.optString("total_paytm"));
-                MyApplication.preferences.setTotal_transfer(jsonObject_content.optString("totaodayl_transfer"));
+                MyApplication.preferences.setTotal_transfer(jsonObject_content.optString("total_transfer"));
                 MyApplication.preferences.setTotal_screenshot_point(jsonObject_content.optString("total_screenshot_point"));
                 MyApplication.preferences.setUser_count(jsonObject_content.optString("user_count"));
                 MyApplication.preferences.setTotal_user_count(jsonObject_content.optString("total_user_count"));
@@ -302,6 +302,8 @@ public class RegistrationImpl implements RegistrationPresenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            txtMessage.setText("Error in communicate with server");
+            dialog.show();
         }
     }
 

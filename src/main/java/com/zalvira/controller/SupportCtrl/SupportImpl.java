@@ -9,6 +9,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,13 +64,18 @@ public class SupportImpl implements SupportPresenter {
 
     /**
      * The view is called only when the item and its content are present and status equals
-     * "success" in any letter case, e.g. "SUCCESS"; anything else is dropped without a message.
+     * "success" in any letter case, e.g. "SUCCESS"; malformed JSON shows the internet error, and
+     * anything else is dropped without a message.
      */
     private void parseSupportTitleResponse(String body) {
         Gson gson = new Gson();
-        SupportTitleItem chatProblemItem = gson.fromJson(body, SupportTitleItem.class);
-        if (chatProblemItem != null && chatProblemItem.content != null && chatProblemItem.status.equalsIgnoreCase("success")) {
-            mChatProblemView.showSupportTitle(chatProblemItem);
+        try {
+            SupportTitleItem chatProblemItem = gson.fromJson(body, SupportTitleItem.class);
+            if (chatProblemItem != null && chatProblemItem.content != null && chatProblemItem.status.equalsIgnoreCase("success")) {
+                mChatProblemView.showSupportTitle(chatProblemItem);
+            }
+        } catch (JsonSyntaxException e) {
+            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 }

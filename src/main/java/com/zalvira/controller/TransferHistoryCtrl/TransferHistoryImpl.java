@@ -55,9 +55,10 @@ public class TransferHistoryImpl implements TransferHistoryPresenter {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // A failed request only hides the dialog. No error is shown and the view is
+                    // A failed request hides the dialog and shows the internet error; the view is
                     // not called.
                     mProgressDialogHelper.hideProgressDialog();
+                    Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                 }
             });
         } else {
@@ -66,12 +67,13 @@ public class TransferHistoryImpl implements TransferHistoryPresenter {
     }
 
     private void parseTransferHistory(String body) {
-        // Malformed JSON is caught and printed, so the view gets no call at all.
+        // Malformed JSON is caught and shows the internet error, so the view gets no call at all.
         try {
             TransferPointHistoryItem transferPointHistoryItem = new Gson().fromJson(body, TransferPointHistoryItem.class);
             mTransferHistoryView.showHistory(transferPointHistoryItem);
         } catch (Exception e) {
             e.printStackTrace();
+            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 }

@@ -9,6 +9,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,9 +59,13 @@ public class UploadScreenshotHistoryImpl implements UploadScreenshotHistoryPrese
     }
 
     private void parseScreenshotHistoryResponse(String response) {
-        // Nothing catches here, so malformed JSON throws out of onResponse. An empty body parses
-        // to null and is passed on as is.
-        final UploadScreenshotHistoryItem uploadScreenshotHistoryItem = new Gson().fromJson(response, UploadScreenshotHistoryItem.class);
-        mUploadScreenshotHistoryView.showUploadScreenshotHistory(uploadScreenshotHistoryItem);
+        // Malformed JSON shows the internet error. An empty body parses to null and is passed on
+        // as is.
+        try {
+            final UploadScreenshotHistoryItem uploadScreenshotHistoryItem = new Gson().fromJson(response, UploadScreenshotHistoryItem.class);
+            mUploadScreenshotHistoryView.showUploadScreenshotHistory(uploadScreenshotHistoryItem);
+        } catch (JsonSyntaxException e) {
+            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+        }
     }
 }

@@ -81,7 +81,7 @@ public class VideoImpl implements VideoPresenter {
                         JSONObject jsonObjectVideo = jsonArrayVideo.optJSONObject(i);
                         VideoItem videoItem = new VideoItem();
                         // getString throws JSONException on any missing key, so one incomplete
-                        // entry discards the whole list.
+                        // entry discards the whole list and shows the internet error.
                         videoItem.setVideo_category_id(jsonObjectVideo.getString("video_category_id"));
                         videoItem.setId(jsonObjectVideo.getString("id"));
                         videoItem.setCode(jsonObjectVideo.getString("code"));
@@ -95,6 +95,7 @@ public class VideoImpl implements VideoPresenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 }
