@@ -9,6 +9,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +39,11 @@ public class AppInstallationImpl implements AppInstallationPresenter {
                 public void onResponse(Call<String> call, Response<String> response) {
                     mProgressDialogHelper.hideProgressDialog();
                     if (response.body() != null) {
-                        mAppInstallationView.showInstallApp(new Gson().fromJson(response.body(), AppInstallItem.class));
+                        try {
+                            mAppInstallationView.showInstallApp(new Gson().fromJson(response.body(), AppInstallItem.class));
+                        } catch (JsonSyntaxException e) {
+                            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                        }
                     }
                 }
 

@@ -9,6 +9,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,8 +45,12 @@ public class MoreAppImpl implements MoreAppPresenter {
                             // A null body, as from a non-2xx response, neither shows an error nor
                             // reaches the view.
                             if (response.body() != null) {
-                                BonusTaskItem mResponse = gson.fromJson(response.body(), BonusTaskItem.class);
-                                mBonusTaskView.showUploadScreenshotApp(mResponse);
+                                try {
+                                    BonusTaskItem mResponse = gson.fromJson(response.body(), BonusTaskItem.class);
+                                    mBonusTaskView.showUploadScreenshotApp(mResponse);
+                                } catch (JsonSyntaxException e) {
+                                    Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                                }
                             }
                         }
 

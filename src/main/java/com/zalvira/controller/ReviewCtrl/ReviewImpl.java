@@ -9,6 +9,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,8 +47,12 @@ public class ReviewImpl implements ReviewPresenter {
                     // view untouched and shows no error.
                     if (response.body() != null) {
                         Gson gson = new Gson();
-                        ReviewItem reviewItem = gson.fromJson(response.body(), ReviewItem.class);
-                        mReviewView.showAppForReview(reviewItem);
+                        try {
+                            ReviewItem reviewItem = gson.fromJson(response.body(), ReviewItem.class);
+                            mReviewView.showAppForReview(reviewItem);
+                        } catch (JsonSyntaxException e) {
+                            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                        }
                     }
                 }
 

@@ -9,6 +9,7 @@ import com.zalvira.utils.MyApplication;
 import com.zalvira.utils.NetworkConnection;
 import com.zalvira.utils.ProgressDialogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,10 +45,14 @@ public class ReviewHistoryImpl implements ReviewHistoryPresenter {
                     // it showed before.
                     if (response.body() != null) {
                         Gson gson = new Gson();
-                        // The whole body is parsed as one ReviewHistoryItem; Gson throws if it is
-                        // not valid JSON.
-                        ReviewHistoryItem reviewHistoryItem = gson.fromJson(response.body(), ReviewHistoryItem.class);
-                        mReviewHistoryView.showUserListReview(reviewHistoryItem);
+                        // The whole body is parsed as one ReviewHistoryItem; a body that is not
+                        // valid JSON shows the internet error.
+                        try {
+                            ReviewHistoryItem reviewHistoryItem = gson.fromJson(response.body(), ReviewHistoryItem.class);
+                            mReviewHistoryView.showUserListReview(reviewHistoryItem);
+                        } catch (JsonSyntaxException e) {
+                            Constant.showError(mContext, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                        }
                     }
                 }
 
