@@ -480,8 +480,8 @@ final class Api {
     }
 
     /**
-     * An ad click. DailyTaskActivity treats any "content" as a block (it blocks the user and shows
-     * the message), so only a blocked user gets one; the day's limit answers fail without it.
+     * An ad click. DailyTaskActivity blocks the user and shows the message when "content" has
+     * is_block true, so only a blocked user gets one; the day's limit answers fail without it.
      */
     private Map<String, Object> adClick(State.User u) {
         Map<String, Object> a;

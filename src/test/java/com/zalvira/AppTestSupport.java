@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -94,6 +95,15 @@ public final class AppTestSupport {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
+    }
+
+    /** How many of the app's own broadcast receivers are registered now. */
+    public static int appReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            count += wrapper.getBroadcastReceiver().getClass().getName().startsWith("com.zalvira.") ? 1 : 0;
+        }
+        return count;
     }
 
     /** Every visible text under the view, in layout order. */

@@ -4,6 +4,8 @@ import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The daily ad task: a banner click is credited and counted, up to the day's limit. */
@@ -74,5 +77,27 @@ public class DailyTaskTest {
         assertEquals("Your today task has been finish.", awaitDialogMessage());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenStopsItsReceivers() {
+        ActivityController<DailyTaskActivity> controller = Robolectric.buildActivity(DailyTaskActivity.class,
+                new Intent().putExtra("TITLE", "Daily Task")).setup();
+        clickAd(controller.get(), 1);
+        clickAd(controller.get(), 2);
+        // the screen, home and install receivers, one each
+        assertEquals(3, AppTestSupport.appReceivers());
+        controller.pause().stop().destroy();
+        assertEquals(0, AppTestSupport.appReceivers());
+    }
+
+    @Test
+    public void aRefusedClickThatIsNoBlockDoesNotBlockTheUser() {
+        DailyTaskActivity screen = open();
+        AppTestSupport.answerNext("ads_app_install", "{\"status\":\"fail\",\"message\":\"Too many clicks.\",\"balance\":\"10\","
+                + "\"total_click\":\"5\",\"today_click\":\"1\",\"content\":{\"out_click\":\"1\",\"is_block\":false}}");
+        clickAd(screen, 1);
+        assertNotEquals("block", MyApplication.preferences.getBlock_status());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -4,10 +4,12 @@ import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -33,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The spin wheel and the colour, emoji and logo quizzes of a new user (10 Coins to start). */
@@ -197,5 +201,66 @@ public class GamesTest {
         await(() -> !text(logo, R.id.tv_question_ans_a).equals(question));
         assertEquals("10 Coins", text(logo, R.id.tv_account_points));
         assertEquals("10", MyApplication.preferences.getBalance());
+    }
+
+    /** Waits for the server's message in a dialog and closes it. */
+    private static void awaitAndClose(String message) {
+        assertEquals(message, awaitDialogMessage());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
+    }
+
+    @Test
+    public void aRefusalWithoutBalanceOrCountsKeepsTheStoredOnes() throws Exception {
+        String refusal = "{\"status\":\"fail\",\"message\":\"Try again later.\"}";
+        String total = MyApplication.preferences.gettotal_impression();
+        EmojiActivity emoji = Robolectric.buildActivity(EmojiActivity.class).setup().get();
+        idle(15);
+        ViewGroup tiles = (ViewGroup) emoji.findViewById(R.id.ll_disappointed_but_relieved_face_1).getParent();
+        click(((ViewGroup) tiles.getChildAt((int) field(emoji, "intRightAns"))).getChildAt(0));
+        AppTestSupport.answerNext("impression", refusal);
+        click(emoji.findViewById(R.id.ib_emoji_quiz_done));
+        awaitAndClose("Try again later.");
+        assertEquals("10 Coins", text(emoji, R.id.tv_account_points));
+
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        idle(15);
+        click(quiz.findViewById(id(quiz, "btn" + field(quiz, "strRightAns"))));
+        AppTestSupport.answerNext("impression", refusal);
+        click(quiz.findViewById(R.id.chooseBtn));
+        awaitAndClose("Try again later.");
+
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        await(() -> text(logo, R.id.tv_question_ans_a).length() > 0);
+        click(logo.findViewById(id(logo, "ll_emoji_quiz_answer_" + field(logo, "rightAnswer"))));
+        AppTestSupport.answerNext("impression", refusal);
+        click(logo.findViewById(R.id.ib_emoji_quiz_done));
+        idle(5);
+        awaitAndClose("Try again later.");
+        assertEquals("10", MyApplication.preferences.getBalance());
+        assertEquals("10", MyApplication.preferences.getTotal_earn_amount());
+        assertEquals(total, MyApplication.preferences.gettotal_impression());
+    }
+
+    @Test
+    public void leavingWhileAnAnswerIsHandledRunsNothingOnTheClosedScreen() throws Exception {
+        ActivityController<EmojiActivity> emoji = Robolectric.buildActivity(EmojiActivity.class).setup();
+        idle(15);
+        click(emoji.get().findViewById((int) field(emoji.get(), "intRightAns") == 0
+                ? R.id.btnface_blowing_kiss2 : R.id.btndisappointed_but_relieved_face_1));
+        click(emoji.get().findViewById(R.id.ib_emoji_quiz_done));
+        emoji.pause().stop().destroy();
+        // the next question would load its picture into the closed screen
+        idle(15);
+
+        ActivityController<LogoActivity> logo = Robolectric.buildActivity(LogoActivity.class).setup();
+        await(() -> text(logo.get(), R.id.tv_question_ans_a).length() > 0);
+        click(logo.get().findViewById(R.id.ll_emoji_quiz_answer_a));
+        click(logo.get().findViewById(R.id.ib_emoji_quiz_done));
+        Dialog verifying = ShadowDialog.getLatestDialog();
+        int toasts = ShadowToast.shownToastCount();
+        logo.pause().stop().destroy();
+        assertFalse(verifying.isShowing());
+        idle(5);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -132,4 +132,13 @@ public class PagesChannelsTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals("12", MyApplication.preferences.getTotal_earn_amount());
     }
+
+    @Test
+    public void aRefreshThatFindsNoPagesEmptiesTheList() throws Exception {
+        FacebookLikeActivity screen = open(FacebookLikeActivity.class, R.id.videoListView).get();
+        AppTestSupport.answerNext("fb_list", "{\"status\":\"success\",\"message\":\"\",\"content\":[]}");
+        TeamTest.pullToRefresh(screen.findViewById(R.id.swipe_refresh_layout));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, layout(screen.findViewById(R.id.videoListView)));
+    }
 }

@@ -4,6 +4,7 @@ import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,5 +231,33 @@ public class ReviewScreenshotInstallTest {
         Robolectric.setupService(MyJobService.class).onStartJob(null);
         await(() -> points() == before + 15);
         assertEquals(before + 15, points());
+    }
+
+    @Test
+    public void offersListenForInstallsOnceAndStopWithTheScreen() {
+        ActivityController<AppInstallationTaskActivity> controller = open(AppInstallationTaskActivity.class);
+        RecyclerView offers = controller.get().findViewById(R.id.rv_app_installation);
+        click(row(offers, 0).findViewById(R.id.ib_more_money_install));
+        click(row(offers, 1).findViewById(R.id.ib_more_money_install));
+        assertEquals(1, AppTestSupport.appReceivers());
+        controller.pause().stop().destroy();
+        assertEquals(0, AppTestSupport.appReceivers());
+    }
+
+    @Test
+    public void anOfferLinkWithMoreParametersIsMatchedByItsPackage() {
+        String offers = "{\"status\":\"success\",\"message\":\"\",\"content\":[{\"id\":\"1\",\"name\":\"Weather Now\","
+                + "\"amount\":\"15\",\"link\":\"https://play.example/store/apps/details?id=com.example.one&hl=en&gl=US\"}]}";
+        int before = points();
+        AppTestSupport.answerNext("application", offers);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(tapInstallOffer(0)).getNextStartedActivity().getAction());
+        install("com.example.one", true);
+        awaitToast("You earned 15 Coins.");
+        assertEquals(before + 15, points());
+
+        AppTestSupport.answerNext("application", offers);
+        AppInstallationTaskActivity again = tapInstallOffer(0);
+        awaitToast("You have already installed this app");
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }

@@ -5,9 +5,11 @@ import static com.zalvira.AppTestSupport.awaitDialogMessage;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** My team: the members who signed up with the user's referral code, pull to refresh, and the team's active ratio. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,7 @@ public class TeamTest {
      * Pull to refresh: the layout calls its listener once the spinner's animation ends on a drawn
      * frame. Robolectric draws no frames, so the listener is called here as that frame would.
      */
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
@@ -98,6 +101,17 @@ public class TeamTest {
         MyTeamActivity team = awaitNext(home, MyTeamActivity.class);
         assertEquals("No one has joined with your referral code yet.", awaitDialogMessage());
         assertEquals(View.VISIBLE, team.findViewById(R.id.txtNoResult).getVisibility());
+    }
+
+    @Test
+    public void closingTheScreenWhileTheListLoadsClosesItsProgress() throws Exception {
+        SignUpTest.signUp("Leaver", "leaver-" + System.nanoTime() + "@example.com");
+        ActivityController<MyTeamActivity> controller = Robolectric.buildActivity(MyTeamActivity.class).create();
+        Field pd = MyTeamActivity.class.getDeclaredField("pd");
+        pd.setAccessible(true);
+        Dialog progress = (Dialog) pd.get(controller.get());
+        controller.destroy();
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -119,6 +119,7 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
 
     private ComponentName mServiceComponent;
     private int mJobID = 1;
+    private ApplicationInstallBroadcastReceiver packageInstall;
 
     public void scheduledJob() {
         // mJobID grows on each call so jobs from one activity instance get distinct ids; a new
@@ -149,9 +150,11 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
         // Package broadcasts carry a package: URI, so without this scheme the filter would never
         // match ACTION_PACKAGE_ADDED.
         intentFilter.addDataScheme("package");
-        ApplicationInstallBroadcastReceiver packageInstall = new ApplicationInstallBroadcastReceiver();
-        // The receiver is registered on this activity's context and lives with it.
-        registerReceiver(packageInstall, intentFilter);
+        // The receiver is registered once on this activity's context and unregistered in onDestroy.
+        if (packageInstall == null) {
+            packageInstall = new ApplicationInstallBroadcastReceiver();
+            registerReceiver(packageInstall, intentFilter);
+        }
 
     }
 
@@ -176,6 +179,14 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
         mSettings.setUserStatus(ivUserStatus);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (packageInstall != null) {
+            unregisterReceiver(packageInstall);
+        }
+    }
+
     @OnClick(R.id.ib_toolbar_back)
     public void onBackButtonClick() {
         onBackPressed();
@@ -198,9 +209,9 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
     @Override
     public void onAppInstalledClick(AppInstallItem.Content content) {
 
-        // The package name is the text after the first '='; with no '=' indexOf gives -1 and the
-        // whole link is used.
-        if (isApplicationInstall(content.link.substring(content.link.indexOf("=") + 1, content.link.length()), this)) {
+        // The package name is the text after the first '=' up to the next '&'; with no '=' indexOf
+        // gives -1 and the whole link is used.
+        if (isApplicationInstall(content.link.substring(content.link.indexOf("=") + 1, content.link.length()).split("&")[0], this)) {
             Toast.makeText(this, "You have already installed this app", Toast.LENGTH_SHORT).show();
         } else {
             try {
@@ -211,19 +222,19 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
                 }
                 Uri uri = Uri.parse(content.link);
                 Intent gotoPlayAppIntent = new Intent(Intent.ACTION_VIEW, uri);
-                // If nothing handles the URI this throws, the catch below swallows it, and none of
-                // the MoreMoneyActivity fields are set.
+                // If nothing handles the URI this throws, the catch below shows the error message,
+                // and none of the MoreMoneyActivity fields are set.
                 startActivityForResult(gotoPlayAppIntent, 100);
 
                 MoreMoneyActivity.NewAppInstall = true;
                 MoreMoneyActivity.earnMoreAmount = content.amount;
                 MoreMoneyActivity.earnMoreId = content.id;
                 // Example: "...details?id=com.example.app&hl=en" gives "com.example.app&hl=en",
-                // which the branch below cuts at the last '&' to "com.example.app".
+                // which the branch below cuts at the first '&' to "com.example.app".
                 String packName = content.link.substring(content.link.indexOf("=") + 1, content.link.length());
 
                 if (packName.contains("&")){
-                    MoreMoneyActivity.clickedPackageName = packName.substring(0, packName.lastIndexOf("&"));
+                    MoreMoneyActivity.clickedPackageName = packName.substring(0, packName.indexOf("&"));
                 }else {
                     MoreMoneyActivity.clickedPackageName=packName;
                 }
@@ -233,6 +244,7 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
                 MoreMoneyActivity.downloadPackageName = "";
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, MyApplication.preferences.getExceptionMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

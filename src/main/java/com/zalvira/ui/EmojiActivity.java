@@ -204,6 +204,12 @@ public class EmojiActivity extends AppCompatActivity implements TaskView {
         mSettings.setUserDetails(tvAccountPoints);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void checkTodayTask() {
         if (!MyApplication.preferences.getBlock_status().equalsIgnoreCase("block")) {
             int totalCount = Integer.parseInt(MyApplication.preferences.gettotal_emoji_quiz());
@@ -365,7 +371,7 @@ public class EmojiActivity extends AppCompatActivity implements TaskView {
                     }
 
                     // After 5 seconds load the next question, or close when the daily limit is reached
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (Integer.valueOf(MyApplication.preferences.gettotal_emoji_quiz()) == Integer.parseInt(MyApplication.preferences.gettoday_emoji_quiz())) {
@@ -615,10 +621,10 @@ public class EmojiActivity extends AppCompatActivity implements TaskView {
         try {
             jsonObject = new JSONObject(response);
             Log.d("BALANCE", jsonObject.optString("balance"));
-            MyApplication.preferences.setTotal_earn_amount(jsonObject.optString("balance"));
-            MyApplication.preferences.setBalance(jsonObject.optString("balance"));
             mSettings.setUserDetails(tvAccountPoints);
             if (jsonObject.getString("status").equals("success")) {
+                MyApplication.preferences.setTotal_earn_amount(jsonObject.optString("balance"));
+                MyApplication.preferences.setBalance(jsonObject.optString("balance"));
                 MyApplication.preferences.settotal_impression(jsonObject.optString("total_impression"));
                 MyApplication.preferences.settoday_impression(jsonObject.optString("today_impression"));
                 MyApplication.preferences.settotal_spin(jsonObject.optString("total_spin"));

@@ -192,11 +192,13 @@ public class FacebookLikeActivity extends AppCompatActivity {
                                         Data.setIs_today_visit(jsonObject1.optInt("is_today_visit"));
                                         mfbItemArrayList.add(Data);
                                     }
-                                    // An empty result keeps the previous adapter, but the list
-                                    // view is still made visible below.
+                                    // An empty result keeps the previous adapter, which is told
+                                    // that its list is now empty.
                                     if (mfbItemArrayList.size() > 0) {
                                         mFbAdapter = new FbAdapter(mfbItemArrayList);
                                         videoListView.setAdapter(mFbAdapter);
+                                    } else if (mFbAdapter != null) {
+                                        mFbAdapter.notifyDataSetChanged();
                                     }
                                     videoListView.setVisibility(View.VISIBLE);
                                     tvNoRecordFound.setVisibility(View.GONE);
@@ -303,6 +305,7 @@ public class FacebookLikeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(r);
         Log.e(TAG, "onDestroy: ");
     }
 

@@ -90,6 +90,8 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     private TaskImpl taskImpl;
     private int selPos = 0;
     private PublisherInterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
+    private Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +121,15 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     protected void onResume() {
         super.onResume();
         settings.setUserStatus(ivUserStatus);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
 //    initialize adMob Fullscreen ads
@@ -265,14 +276,14 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         To check whether selected answer is right
     */
     private void checkAns() {
-        final Dialog dialog = new Dialog(LogoActivity.this, android.R.style.Theme_Translucent);
+        dialog = new Dialog(LogoActivity.this, android.R.style.Theme_Translucent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_progress_dialog);
         dialog.setCancelable(false);
         dialog.show();
         TextView txtMessage = (TextView) dialog.findViewById(R.id.txtPleaseWait);
         txtMessage.setText("Verifying the your answer");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -329,26 +340,26 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         taskImpl.getTaskQuestion();
         try {
             jsonObject = new JSONObject(response);
-            MyApplication.preferences.setTotal_earn_amount(jsonObject.optString("balance"));
-            MyApplication.preferences.setBalance(jsonObject.optString("balance"));
-            MyApplication.preferences.setimpressionActive(jsonObject.optString("impression"));
-            MyApplication.preferences.settotal_impression(jsonObject.optString("total_impression"));
-            MyApplication.preferences.settoday_impression(jsonObject.optString("today_impression"));
-            MyApplication.preferences.setspinActive(jsonObject.optString("spin"));
-            MyApplication.preferences.settotal_spin(jsonObject.optString("total_spin"));
-            MyApplication.preferences.settoday_spin(jsonObject.optString("today_spin"));
-            MyApplication.preferences.setSpinValue(jsonObject.optString("spin_value"));
-            MyApplication.preferences.setcolor_quizActive(jsonObject.optString("color_quiz"));
-            MyApplication.preferences.settotal_color_quiz(jsonObject.optString("total_color_quiz"));
-            MyApplication.preferences.settoday_color_quiz(jsonObject.optString("today_color_quiz"));
-            MyApplication.preferences.setemoji_quizActive(jsonObject.optString("emoji_quiz"));
-            MyApplication.preferences.settotal_emoji_quiz(jsonObject.optString("total_emoji_quiz"));
-            MyApplication.preferences.settoday_emoji_quiz(jsonObject.optString("today_emoji_quiz"));
             if (Constant.checkWifiStatus(this)) {
                 showFullScreenAds();
             }
             settings.setUserDetails(tvAccountPoints);
             if (jsonObject.getString("status").equals("success")) {
+                MyApplication.preferences.setTotal_earn_amount(jsonObject.optString("balance"));
+                MyApplication.preferences.setBalance(jsonObject.optString("balance"));
+                MyApplication.preferences.setimpressionActive(jsonObject.optString("impression"));
+                MyApplication.preferences.settotal_impression(jsonObject.optString("total_impression"));
+                MyApplication.preferences.settoday_impression(jsonObject.optString("today_impression"));
+                MyApplication.preferences.setspinActive(jsonObject.optString("spin"));
+                MyApplication.preferences.settotal_spin(jsonObject.optString("total_spin"));
+                MyApplication.preferences.settoday_spin(jsonObject.optString("today_spin"));
+                MyApplication.preferences.setSpinValue(jsonObject.optString("spin_value"));
+                MyApplication.preferences.setcolor_quizActive(jsonObject.optString("color_quiz"));
+                MyApplication.preferences.settotal_color_quiz(jsonObject.optString("total_color_quiz"));
+                MyApplication.preferences.settoday_color_quiz(jsonObject.optString("today_color_quiz"));
+                MyApplication.preferences.setemoji_quizActive(jsonObject.optString("emoji_quiz"));
+                MyApplication.preferences.settotal_emoji_quiz(jsonObject.optString("total_emoji_quiz"));
+                MyApplication.preferences.settoday_emoji_quiz(jsonObject.optString("today_emoji_quiz"));
                 Log.e(TAG, "showImpression: " + MyApplication.preferences.gettoday_impression());
                 Log.e(TAG, "showImpression--: " + MyApplication.preferences.gettotal_impression());
 

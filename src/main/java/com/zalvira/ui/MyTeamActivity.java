@@ -175,9 +175,10 @@ public class MyTeamActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // A failed call only closes the dialog, with no message, and the list keeps
+                    // A failed call closes the dialog and shows the internet error; the list keeps
                     // whatever it showed before.
                     hidePrograsbar();
+                    Constant.showError(getApplicationContext(), Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                 }
             });
         } else {
@@ -256,7 +257,7 @@ public class MyTeamActivity extends AppCompatActivity {
 
     /**
      * Creates a new dialog on each call. It cannot be dismissed by back or an outside touch, so it
-     * stays up until hidePrograsbar runs.
+     * stays up until hidePrograsbar runs or the screen is destroyed.
      */
     public void showProgressbar() {
         pd = new ProgressDialog(MyTeamActivity.this);
@@ -280,6 +281,9 @@ public class MyTeamActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pd != null) {
+            pd.dismiss();
+        }
         Log.e(TAG, "onDestroy: ");
     }
 

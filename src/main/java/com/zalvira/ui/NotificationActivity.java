@@ -143,9 +143,9 @@ public class NotificationActivity extends Activity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // A failed call only dismisses the dialog, so no list and no empty-state text
-                    // appear.
+                    // A failed call dismisses the dialog and shows the internet error.
                     hidePrograsbar();
+                    Constant.showError(NotificationActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                 }
             });
         } else {
@@ -287,6 +287,9 @@ public class NotificationActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pd != null) {
+            pd.dismiss();
+        }
         Log.e(TAG, "onDestroy: ");
     }
 

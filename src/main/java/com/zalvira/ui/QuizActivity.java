@@ -74,6 +74,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
     private AdRequest mAdmobAdRequest;
     private NativeExpressAdView mAdmobAdView;
     private PublisherInterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,7 +98,6 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
         }
         Constant.showBlockDialog(this);
 
-        final Handler handler=new Handler();
         final Runnable r=new Runnable() {
             public void run() {
                 chooseBtn.setEnabled(true);
@@ -112,13 +112,13 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
             public void onClick(View v) {
                     if (!MyApplication.preferences.getBlock_status().equalsIgnoreCase("block")) {
                         if (Integer.parseInt(MyApplication.preferences.gettotal_color_quiz()) > Integer.parseInt(MyApplication.preferences.gettoday_color_quiz())) {
-                            chooseBtn.setEnabled(false);
-                            chooseBtn.setBackgroundResource(R.drawable.tv_shape_upload_button);
-
-                            handler.postDelayed(r, 15 * 1000);
                             if (strUserAns.equalsIgnoreCase("")) {
                                 Toast.makeText(QuizActivity.this, "Select your Ans", Toast.LENGTH_SHORT).show();
                             } else {
+                                chooseBtn.setEnabled(false);
+                                chooseBtn.setBackgroundResource(R.drawable.tv_shape_upload_button);
+
+                                handler.postDelayed(r, 15 * 1000);
                                 layoutQuestion.setVisibility(View.VISIBLE);
                                 txtRightAns.setVisibility(View.VISIBLE);
                                 textQuestion.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
                                     taskImpl.addImpression(MyApplication.preferences.getId(), "1", "Color", Constant.getWiFiStatus(QuizActivity.this), "");
                                 }
 
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     public void run() {
                                         if (Integer.valueOf(MyApplication.preferences.gettotal_color_quiz()) == Integer.parseInt(MyApplication.preferences.gettoday_color_quiz())) {
                                             QuizActivity.this.finish();
@@ -534,6 +534,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         Log.e(TAG, "onDestroy: ");
     }
 
@@ -555,9 +556,9 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
             jsonObject = new JSONObject(response);
 
             Log.d("QUIZ_RESPONSE",response);
-            MyApplication.preferences.setBalance(jsonObject.optString("balance"));
-            MyApplication.preferences.setTotal_earn_amount(jsonObject.optString("balance"));
             if (jsonObject.getString("status").equals("success")) {
+                MyApplication.preferences.setBalance(jsonObject.optString("balance"));
+                MyApplication.preferences.setTotal_earn_amount(jsonObject.optString("balance"));
                 MyApplication.preferences.settotal_impression(jsonObject.optString("total_impression"));
                 MyApplication.preferences.settoday_impression(jsonObject.optString("today_impression"));
                 MyApplication.preferences.settotal_spin(jsonObject.optString("total_spin"));
