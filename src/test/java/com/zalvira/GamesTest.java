@@ -113,6 +113,16 @@ public class GamesTest {
     }
 
     @Test
+    public void aRefusedCollectKeepsTheStoredBalance() {
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        spin(spin);
+        AppTestSupport.answerNext("impression", "{\"status\":\"fail\",\"message\":\"Try again later.\"}");
+        click(spin.findViewById(R.id.ib_spin_collect));
+        assertEquals("Try again later.", awaitDialogMessage());
+        assertEquals("10", MyApplication.preferences.getBalance());
+    }
+
+    @Test
     public void rightColourIsCredited() throws Exception {
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         idle(15);

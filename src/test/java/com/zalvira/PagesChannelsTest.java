@@ -102,6 +102,18 @@ public class PagesChannelsTest {
     }
 
     @Test
+    public void aDroppedCompletionReportShowsTheConnectionError() {
+        ActivityController<YoutubeActivity> controller = open(YoutubeActivity.class, R.id.rv_video_listview);
+        click(row(controller.get(), R.id.rv_video_listview, 1));
+        awaitOpenedLink(controller.get());
+        AppTestSupport.answerNext("youtube_update_point", null);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("Please check your internet connection and try again.", awaitDialogMessage());
+        assertEquals("10", MyApplication.preferences.getTotal_earn_amount());
+    }
+
+    @Test
     public void aPageVisitPaysOnlyAfterTheWholeWaitAndOnceADay() {
         ActivityController<FacebookLikeActivity> controller = open(FacebookLikeActivity.class, R.id.videoListView);
         FacebookLikeActivity screen = controller.get();

@@ -4,6 +4,7 @@ import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalvira.model.ReviewItem;
 import com.zalvira.receiver.MyJobService;
 import com.zalvira.ui.AppInstallationTaskActivity;
 import com.zalvira.ui.MoreMoneyActivity;
@@ -30,12 +32,15 @@ import com.zalvira.ui.UploadScreenshotHistoryActivity;
 import com.zalvira.utils.MyApplication;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -46,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Review, screenshot and app-install tasks: the lists, the uploads, their histories and the install credit. */
@@ -123,6 +130,22 @@ public class ReviewScreenshotInstallTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(image));
     }
 
+    /** Picks an image from a gallery whose rows have no file path column; true once its row is closed. */
+    private static boolean pickWithoutPath(Activity activity, int chooser) throws IOException {
+        click(activity.findViewById(chooser));
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri image = Uri.parse("content://gallery.example/images/" + chooser);
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(List.of(MediaStore.Images.Media.DISPLAY_NAME));
+        row.setResults(new Object[][]{{"shot.png"}});
+        shadowOf(activity.getContentResolver()).setCursor(image, row);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(image));
+        return row.getCloseWasCalled();
+    }
+
     private SendReviewActivity openFirstReview(ReviewActivity review) {
         View app = row(review.findViewById(R.id.rv_review_app), 0);
         assertEquals("Notes Pro", text(app, R.id.tv_list_app_title));
@@ -154,6 +177,7 @@ public class ReviewScreenshotInstallTest {
         pick(send, R.id.ib_send_review_image);
         click(send.findViewById(R.id.ib_send_review_image_send));
         awaitToast("Review uploaded. It will be checked soon.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(send.isFinishing());
 
@@ -174,6 +198,7 @@ public class ReviewScreenshotInstallTest {
         }
         click(screenshot.findViewById(R.id.ib_screenshot_upload));
         awaitToast("Screenshots uploaded. It will be checked soon.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(more.findViewById(R.id.ib_more_money_screenshot_history));
         UploadScreenshotHistoryActivity history = awaitNext(more, UploadScreenshotHistoryActivity.class);
@@ -195,6 +220,33 @@ public class ReviewScreenshotInstallTest {
         pick(screenshot, R.id.iv_upload_screenshot_4);
         click(screenshot.findViewById(R.id.ib_screenshot_upload));
         awaitToast("Please select the screenshot3!");
+    }
+
+    @Test
+    public void picturesFromAGalleryWithoutFilePathsAreSent() throws IOException {
+        SendReviewActivity send = openFirstReview(open(ReviewActivity.class).get());
+        install("com.example.notes", false);
+        assertTrue(pickWithoutPath(send, R.id.ib_send_review_image));
+        click(send.findViewById(R.id.ib_send_review_image_send));
+        awaitToast("Review uploaded. It will be checked soon.");
+
+        ScreenshotActivity screenshot = openFirstScreenshotTask(open(MoreMoneyActivity.class).get());
+        pickWithoutPath(screenshot, R.id.iv_upload_screenshot_1);
+        pick(screenshot, R.id.iv_upload_screenshot_2);
+        pick(screenshot, R.id.iv_upload_screenshot_3);
+        pick(screenshot, R.id.iv_upload_screenshot_4);
+        click(screenshot.findViewById(R.id.ib_screenshot_upload));
+        awaitToast("Screenshots uploaded. It will be checked soon.");
+    }
+
+    @Test
+    public void aReviewItemWithoutALinkAsksForTheInstall() {
+        ReviewItem.Content item = new ReviewItem.Content();
+        item.app_review_link = null;
+        SendReviewActivity send = Robolectric.buildActivity(SendReviewActivity.class,
+                new Intent().putExtra("CONTENT", item)).setup().get();
+        click(send.findViewById(R.id.ib_send_review_image));
+        assertEquals("Please First install app", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

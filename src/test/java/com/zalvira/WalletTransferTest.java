@@ -4,7 +4,9 @@ import static com.zalvira.AppTestSupport.await;
 import static com.zalvira.AppTestSupport.awaitNext;
 import static com.zalvira.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet, a transfer with its charge and its checks, and the transfer history. */
@@ -135,5 +138,36 @@ public class WalletTransferTest {
         MyApplication.preferences.setTotal_earn_amount("5000");
         assertEquals("Maximum Transfer Coins is: 1000", refusal(transfer, "9876543210", "1001"));
         assertNull(shadowOf(transfer).getNextStartedActivity());
+    }
+
+    /** An exchange list without entries: typing and an empty submit do nothing. */
+    @Test
+    public void withoutAnExchangeTheFormDoesNothing() {
+        AppTestSupport.answerNext("domestic_exchanges", "{\"status\":\"success\",\"content\":[]}");
+        click(home.findViewById(R.id.ib_home_transfer));
+        TransferActivity transfer = awaitNext(home, TransferActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(transfer, "", "10");
+        click(transfer.findViewById(R.id.ib_transfer_submit));
+        assertNull(shadowOf(transfer).getNextStartedActivity());
+    }
+
+    /** mobile_status "1" locks the account field, but only once it holds the number first sent. */
+    @Test
+    public void aLockedAccountFieldWaitsForTheFirstNumber() {
+        String locked = "{\"status\":\"success\",\"name\":\"Paytm\",\"rate\":\"10\",\"point\":\"100\","
+                + "\"charge\":\"2\",\"charge_type\":\"percentage\",\"currency\":\"INR\",\"mobile_status\":\"1\"}";
+        AppTestSupport.answerNext("getCharges", locked);
+        TransferActivity transfer = openTransfer();
+        EditText account = transfer.findViewById(R.id.ed_transfer_mobile_number);
+        assertTrue(account.isEnabled());
+
+        AppTestSupport.answerNext("getCharges", locked);
+        type(transfer, "9876543210", "10");
+        click(transfer.findViewById(R.id.ib_transfer_submit));
+        awaitNext(transfer, TransferHistoryActivity.class);
+        await(() -> !account.isEnabled());
+        assertFalse(account.isEnabled());
+        assertEquals("9876543210", MyApplication.preferences.getContentMobileNo());
     }
 }

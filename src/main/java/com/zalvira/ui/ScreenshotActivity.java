@@ -338,7 +338,7 @@ public class ScreenshotActivity extends AppCompatActivity {
 
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                 // The file path comes from the DATA column of the first row and is stored in the
-                // slot's strImage field.
+                // slot's strImage field (null from a provider without that column).
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -348,27 +348,27 @@ public class ScreenshotActivity extends AppCompatActivity {
                 // opens, and it chooses the slot. Any value other than 1 to 4 discards the picked
                 // image.
                 if (iSelectedImage == 1) {
-                    strImage1 = cursor.getString(columnIndex);
+                    strImage1 = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
                     ivImage1.setImageBitmap(bitmap);
                     bitmap1 = compressImage(bitmap);
 
 
                 } else if (iSelectedImage == 2) {
-                    strImage2 = cursor.getString(columnIndex);
+                    strImage2 = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
                     ivImage2.setImageBitmap(bitmap);
                     bitmap2 = compressImage(bitmap);
 
                 } else if (iSelectedImage == 3) {
-                    strImage3 = cursor.getString(columnIndex);
+                    strImage3 = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
                     ivImage3.setImageBitmap(bitmap);
                     bitmap3 = compressImage(bitmap);
 
 
                 } else if (iSelectedImage == 4) {
-                    strImage4 = cursor.getString(columnIndex);
+                    strImage4 = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
                     ivImage4.setImageBitmap(bitmap);
                     bitmap4 = compressImage(bitmap);
@@ -407,29 +407,24 @@ public class ScreenshotActivity extends AppCompatActivity {
 
         if (content.photo_1 != null && !content.photo_1.equals("")) {
             photo_1 = content.photo_1;
-            // Each fetch runs on the calling thread during onCreate. It yields null on network or
-            // IO failure, which clears the preview.
-            Bitmap bitmap = convertBase64ToBitmapFromURL(photo_1);
-            ivImage1.setImageBitmap(bitmap);
+            // Glide downloads each off the main thread; on a failure the slot keeps its default.
+            Glide.with(this).load(photo_1).into(ivImage1);
         }
 
         if (content.photo_2 != null && !content.photo_2.equals("")) {
             photo_2 = content.photo_2;
-            Bitmap bitmap = convertBase64ToBitmapFromURL(photo_2);
-            ivImage2.setImageBitmap(bitmap);
+            Glide.with(this).load(photo_2).into(ivImage2);
 
         }
 
         if (content.photo_3 != null && !content.photo_3.equals("")) {
             photo_3 = content.photo_3;
-            Bitmap bitmap = convertBase64ToBitmapFromURL(photo_3);
-            ivImage3.setImageBitmap(bitmap);
+            Glide.with(this).load(photo_3).into(ivImage3);
         }
 
         if (content.photo_4 != null && !content.photo_4.equals("")) {
             photo_4 = content.photo_4;
-            Bitmap bitmap = convertBase64ToBitmapFromURL(photo_4);
-            ivImage4.setImageBitmap(bitmap);
+            Glide.with(this).load(photo_4).into(ivImage4);
         }
     }
 
@@ -449,7 +444,10 @@ public class ScreenshotActivity extends AppCompatActivity {
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
+                return bitmap;
             } catch (IOException e) {
 
                 return null;
@@ -457,8 +455,6 @@ public class ScreenshotActivity extends AppCompatActivity {
             }
 
         } else {
-            // Called once per stored photo, so with no network up to four error prompts can
-            // appear.
             Constant.showError(ScreenshotActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
             return null;
         }
@@ -628,6 +624,7 @@ public class ScreenshotActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Server Error. Please check network connection.", Toast.LENGTH_SHORT).show();
         }
     }
 }

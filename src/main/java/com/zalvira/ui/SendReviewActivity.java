@@ -113,9 +113,10 @@ public class SendReviewActivity extends AppCompatActivity {
         // fetched and shown.
         if (!content.done_review_id.equalsIgnoreCase("")) {
             isReviewPhotoUploaded = true;
-            // Returns null when offline or on an I/O error, which leaves the image view empty.
-            Bitmap bt = convertBase64ToBitmapFromURL(content.reviews_photo);
-            ivImage.setImageBitmap(bt);
+            // Glide downloads it off the main thread; on a failure the view keeps its default.
+            Glide.with(this)
+                    .load(content.reviews_photo)
+                    .into(ivImage);
         }
 
 
@@ -204,11 +205,10 @@ public class SendReviewActivity extends AppCompatActivity {
     }
 
     /**
-     * Recomputes the package name from the link in the same way as onCreate.
+     * Uses the package name onCreate took from the link ("" when the item has no link).
      */
     public void onScreenshotImageClick() {
-        if (isApplicationInstall(content.app_review_link.substring(content.app_review_link.indexOf("=") + 1, content.app_review_link.length()),
-                this)) {
+        if (isApplicationInstall(packageName, this)) {
             pickImage();
         } else {
             Toast.makeText(this, "Please First install app", Toast.LENGTH_SHORT).show();
@@ -254,12 +254,13 @@ public class SendReviewActivity extends AppCompatActivity {
                 Uri selectedImage = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 // The full bitmap is decoded from the content URI. The DATA query only supplies
-                // the file path kept in strImage1.
+                // the file path kept in strImage1, which a provider without that column leaves out.
                 Bitmap bt = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                 Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-                c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                strImage1 = c.getString(columnIndex);
+                if (c.moveToFirst() && columnIndex >= 0) {
+                    strImage1 = c.getString(columnIndex);
+                }
                 ivImage.setImageBitmap(bt);
                 // The preview shows the original. bitmap1 holds a quality-70 JPEG round trip, and
                 // convertBase64 compresses it again at quality 20, so the upload has passed
@@ -300,7 +301,7 @@ public class SendReviewActivity extends AppCompatActivity {
 
     /**
      * The reply is JSON with "status" and "message". The message is shown either way, and only a
-     * status of "success" in any case closes the screen. Malformed JSON is only logged.
+     * status of "success" in any case closes the screen. Malformed JSON shows the server error.
      */
     private void parseReviewPhotoResponse(String response) {
         String status = "", message = "";
@@ -318,6 +319,7 @@ public class SendReviewActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Server Error. Please check network connection.", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -419,8 +421,8 @@ public class SendReviewActivity extends AppCompatActivity {
             return null;
         }
         try {
-            // Called from onCreate on the main thread, where the default policy would throw
-            // NetworkOnMainThreadException for this connection.
+            // On the main thread the default policy would throw NetworkOnMainThreadException for
+            // this connection.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -433,6 +435,8 @@ public class SendReviewActivity extends AppCompatActivity {
             InputStream input = connection.getInputStream();
             // decodeStream returns null when the bytes are not a decodable image.
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             return null;

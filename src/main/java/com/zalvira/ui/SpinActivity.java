@@ -342,7 +342,8 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
         Log.d(TAG, "parseSpinResultResponse: " + response);
         try {
             JSONObject jsonObject = new JSONObject(response);
-            MyApplication.preferences.setBalance(jsonObject.optString("balance"));
+            if (jsonObject.has("balance"))
+                MyApplication.preferences.setBalance(jsonObject.optString("balance"));
             if (jsonObject.getString("status").equals("success")) {
                 MyApplication.preferences.settotal_impression(jsonObject.optString("total_impression"));
                 MyApplication.preferences.settoday_impression(jsonObject.optString("today_impression"));

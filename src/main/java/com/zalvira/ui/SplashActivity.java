@@ -544,6 +544,7 @@ public class SplashActivity extends ActivityManagePermission {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Constant.showError(this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 

@@ -224,6 +224,7 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
             e.printStackTrace();
             Log.e(TAG, "parseSendDetail string: " + e.toString());
             Log.e(TAG, "parseSendDetail message: " + e.getMessage());
+            Constant.showError(this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 
@@ -281,6 +282,12 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
         this.content = content;
         edSupportTitle.setText(content.name);
         dialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     public void onTaskClick(View view) {

@@ -184,7 +184,7 @@ public class TransferActivity extends AppCompatActivity implements TransferView,
         }
 
         // Every edit to the point field recalculates the preview. The preview reads
-        // mTransferPointDetails, so it depends on the exchange details having loaded.
+        // mTransferPointDetails, so it does nothing until the exchange details have loaded.
         edPointToTransfer.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
@@ -321,9 +321,9 @@ public class TransferActivity extends AppCompatActivity implements TransferView,
     }
 
     private void checkMobileNumberStatus() {
-        // When mobile_status is "1", the number typed so far is saved and the field is locked, so
-        // later requests reuse that number.
-        if (mobileStatus.equals("1")) {
+        // When mobile_status is "1" and a number is in the field, that number is saved and the
+        // field is locked, so later requests reuse it. An empty field stays open for the first one.
+        if (mobileStatus.equals("1") && !edMobileNumber.getText().toString().equals("")) {
             MyApplication.preferences.setContentMobileNo(edMobileNumber.getText().toString());
             edMobileNumber.setEnabled(false);
             if (MyApplication.preferences.getContentMobileNo() != null && !MyApplication.preferences.getContentMobileNo().equals("") &&
@@ -404,7 +404,9 @@ public class TransferActivity extends AppCompatActivity implements TransferView,
 
 
                 }
-                mTransferImpl.getApiCharges(mTransferPointDetails.getName());
+                if (mTransferPointDetails != null) {
+                    mTransferImpl.getApiCharges(mTransferPointDetails.getName());
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -445,7 +447,11 @@ public class TransferActivity extends AppCompatActivity implements TransferView,
     }
 
     public void sendTransferRequest() {
-        // The ID prompt names the loaded exchange, so it needs mTransferPointDetails to be set.
+        // Does nothing until the exchange details have loaded: the ID prompt, the limits and the
+        // request all name the loaded exchange.
+        if (mTransferPointDetails == null) {
+            return;
+        }
         if (edMobileNumber.getText().toString().equals("")) {
             Toast.makeText(this, "Please Enter the " + mTransferPointDetails.getName() + " ID", Toast.LENGTH_SHORT).show();
             return;
@@ -549,6 +555,9 @@ public class TransferActivity extends AppCompatActivity implements TransferView,
 
 
     private void calculation() {
+        if (mTransferPointDetails == null) {
+            return;
+        }
         try {
 
             // Converts points to currency as points × rate ÷ point from the exchange details, for

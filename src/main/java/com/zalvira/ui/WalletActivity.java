@@ -142,8 +142,8 @@ public class WalletActivity extends AppCompatActivity implements WalletView {
         try {
             JSONObject jsonObj = new JSONObject(resp);
 
-            // If "status" is absent, getString throws JSONException. The catch below only logs it
-            // and the screen is left unchanged.
+            // If "status" is absent, getString throws JSONException, which the catch below
+            // reports.
             if (jsonObj.getString("status").equals("success")) {
 
                 if (jsonObj.has("total_credit")) {
@@ -219,8 +219,9 @@ public class WalletActivity extends AppCompatActivity implements WalletView {
 
 
         } catch (JSONException e1) {
-            // Malformed JSON is only logged, and the user sees no error.
+            // Malformed JSON, or a reply without a status, shows the connection error.
             e1.printStackTrace();
+            Constant.showError(WalletActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 }

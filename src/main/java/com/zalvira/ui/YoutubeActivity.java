@@ -82,7 +82,8 @@ public class YoutubeActivity extends AppCompatActivity implements VideoView {
 
     /**
      * Reports the finished visit. It is posted 20 s after a visit is recorded and removed in
-     * onResume, so it only runs if the user stays away from this screen for the whole delay.
+     * onResume and onDestroy, so it only runs if the user stays away from this screen for the
+     * whole delay.
      */
     final Runnable r = new Runnable() {
         public void run() {
@@ -317,7 +318,7 @@ public class YoutubeActivity extends AppCompatActivity implements VideoView {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    Constant.showError(YoutubeActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                 }
             });
         } else {
@@ -327,6 +328,7 @@ public class YoutubeActivity extends AppCompatActivity implements VideoView {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(r);
         super.onDestroy();
         Log.e(TAG, "onDestroy: ");
     }
@@ -353,7 +355,7 @@ public class YoutubeActivity extends AppCompatActivity implements VideoView {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    Constant.showError(YoutubeActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                 }
             });
         } else {
@@ -439,7 +441,7 @@ public class YoutubeActivity extends AppCompatActivity implements VideoView {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    Constant.showError(YoutubeActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                 }
             });
         } else {
