@@ -49,12 +49,12 @@ public class RegistrationImpl implements RegistrationPresenter {
     }
 
     @Override
-    public void checkUserRegistration(String str_id, String str_mobile_no, String str_fcm_id, String str_my_pin, String str_imei_no, String str_app_name, String str_gaccount_id, String str_parent_id) {
+    public void checkUserRegistration(String str_username, String str_email, String str_referral_code, String str_imei_no, String str_version_code, String str_gcm_id, String str_app_name, String str_wifi_status) {
         // check network
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
             //Api Call
-            Call<String> call = RetrofitClient.getApiService().initialRegistration(str_id, str_mobile_no, str_fcm_id, str_my_pin, str_imei_no, str_app_name, str_gaccount_id, str_parent_id);
+            Call<String> call = RetrofitClient.getApiService().initialRegistration(str_username, str_email, str_referral_code, str_imei_no, str_version_code, str_gcm_id, str_app_name, str_wifi_status);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -254,9 +254,9 @@ public class RegistrationImpl implements RegistrationPresenter {
 
                 for (int i = 0; i < jsonBannerArray.length(); i++) {
                     JSONObject object_obj = jsonBannerArray.getJSONObject(i);
-                    AdsItem orderListModel = gson.fromJson(object_obj.toString(), AdsItem.class);
-                    Preferences.arrayAdBanner.add(orderListModel);
-                    Log.e("orderListModel", gson.toJson(orderListModel));
+                    AdsItem adsItem = gson.fromJson(object_obj.toString(), AdsItem.class);
+                    Preferences.arrayAdBanner.add(adsItem);
+                    Log.e("orderListModel", gson.toJson(adsItem));
                 }
 
                 // new adds full screen array
@@ -265,18 +265,18 @@ public class RegistrationImpl implements RegistrationPresenter {
                 Preferences.stringFullScrennArray = Preferences.getBannerStringArray(jsonFullScreenArray);
                 for (int i = 0; i < jsonFullScreenArray.length(); i++) {
                     JSONObject object_obj = jsonFullScreenArray.getJSONObject(i);
-                    AdsItem orderListModel = gson.fromJson(object_obj.toString(), AdsItem.class);
-                    Preferences.arrayAdFullScreen.add(orderListModel);
-                    Log.e("orderListModel", gson.toJson(orderListModel));
+                    AdsItem adsItem = gson.fromJson(object_obj.toString(), AdsItem.class);
+                    Preferences.arrayAdFullScreen.add(adsItem);
+                    Log.e("orderListModel", gson.toJson(adsItem));
                 }
 
                 // menu ad
                 JSONArray jsonAdMenu = jsonObject.getJSONArray("menu");
                 for (int i = 0; i < jsonAdMenu.length(); i++) {
                     JSONObject object_obj = jsonAdMenu.getJSONObject(i);
-                    MenuItems orderListModel = gson.fromJson(object_obj.toString(), MenuItems.class);
-                    Preferences.arrayMenuItems.add(orderListModel);
-                    Log.e("orderListModel", gson.toJson(orderListModel));
+                    MenuItems menuItem = gson.fromJson(object_obj.toString(), MenuItems.class);
+                    Preferences.arrayMenuItems.add(menuItem);
+                    Log.e("orderListModel", gson.toJson(menuItem));
                 }
 
                 // full ad
@@ -286,9 +286,9 @@ public class RegistrationImpl implements RegistrationPresenter {
                 }
                 for (int i = 0; i < jsonAdFull.length(); i++) {
                     JSONObject object_obj = jsonAdFull.getJSONObject(i);
-                    FullAddScreen orderListModel = gson.fromJson(object_obj.toString(), FullAddScreen.class);
-                    Preferences.arrayScreenFUll.add(orderListModel);
-                    Log.e("orderListModel", gson.toJson(orderListModel));
+                    FullAddScreen fullAddScreen = gson.fromJson(object_obj.toString(), FullAddScreen.class);
+                    Preferences.arrayScreenFUll.add(fullAddScreen);
+                    Log.e("orderListModel", gson.toJson(fullAddScreen));
                 }
 
                 Intent intent;

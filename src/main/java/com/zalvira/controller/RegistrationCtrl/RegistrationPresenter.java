@@ -1,5 +1,5 @@
 package com.zalvira.controller.RegistrationCtrl;
 
 public interface RegistrationPresenter {
-    void checkUserRegistration(String id, String mobile_no, String fcmId, String myPin, String imeiPin, String appName, String gAccountId, String parentId);
+    void checkUserRegistration(String username, String email, String referralCode, String imeiNo, String versionCode, String gcmId, String appName, String wifiStatus);
 }

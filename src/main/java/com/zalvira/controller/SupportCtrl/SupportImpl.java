@@ -32,11 +32,11 @@ public class SupportImpl implements SupportPresenter {
     }
 
     @Override
-    public void getSupportTitle(String userId, String type, String sendFrom, String problem) {
+    public void getSupportTitle(String userId, String gcmId, String appName, String wifiStatus) {
         // Offline, the request is not made and the internet error is shown straight away.
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
-            Call<String> call = RetrofitClient.getApiService().doSupportTitle(userId, type, sendFrom, problem);
+            Call<String> call = RetrofitClient.getApiService().doSupportTitle(userId, gcmId, appName, wifiStatus);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {

@@ -5,5 +5,5 @@ public interface SupportPresenter {
     /**
      * All four values go to doSupportTitle unchanged, in this order.
      */
-    void getSupportTitle(String userId, String type, String sendFrom, String problem);
+    void getSupportTitle(String userId, String gcmId, String appName, String wifiStatus);
 }

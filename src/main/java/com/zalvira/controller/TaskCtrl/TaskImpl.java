@@ -61,7 +61,7 @@ public class TaskImpl implements TaskPresenter {
     }
 
     @Override
-    public void addImpression(String userId, String clickStatus, String type, String wifiStatus, String banner_id) {
+    public void addImpression(String userId, String clickStatus, String type, String wifiStatus, String spinValue) {
         // Offline, nothing is sent and, unlike getTaskTypeResponse, no error is shown.
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
@@ -71,7 +71,7 @@ public class TaskImpl implements TaskPresenter {
             Log.e(TAG, "addImpression click_status: " + clickStatus);
             Log.e(TAG, "addImpression type: " + type);
             Log.e(TAG, "addImpression wifi_status: " + wifiStatus);
-            Call<String> call = apiService.doImpression(userId, clickStatus, type, wifiStatus, banner_id);
+            Call<String> call = apiService.doImpression(userId, clickStatus, type, wifiStatus, spinValue);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {

@@ -4,9 +4,9 @@ public interface TaskPresenter {
     void getTaskTypeResponse(String taskId);
 
     /**
-     * Values are passed to doImpression in this order, with banner_id last.
+     * Values are passed to doImpression in this order, with spinValue last.
      */
-    void addImpression(String userId, String clickStatus, String type, String wifiStatus, String banner_id);
+    void addImpression(String userId, String clickStatus, String type, String wifiStatus, String spinValue);
 
     void getTaskQuestion();
 }

@@ -29,7 +29,7 @@ public class TransferImpl implements TransferPresenter {
     }
 
     @Override
-    public void getApiCharges(String amount) {
+    public void getApiCharges(String name) {
         // With no connection no request is made, and the view gets no callback, only the error
         // dialog.
         if (NetworkConnection.isNetworkAvailable(mContext)) {
@@ -37,7 +37,7 @@ public class TransferImpl implements TransferPresenter {
             // hiding it.
             mProgressDialogHelper.showProgressDialog();
             // The charge is requested for the id held in preferences, not for a passed-in user.
-            Call<String> call = RetrofitClient.getApiService().doGetCharge(MyApplication.preferences.getId(), amount);
+            Call<String> call = RetrofitClient.getApiService().doGetCharge(MyApplication.preferences.getId(), name);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -64,13 +64,12 @@ public class TransferImpl implements TransferPresenter {
     }
 
     @Override
-    public void makeTransferRequest(String userid, String amount, String charge, String bankname, String accountnumber, String accountholdername,
-                                    String ifsccode, String branchname, String mobileno, String email, String comment) {
+    public void makeTransferRequest(String amount, String chargeAmount, String charge, String chargeType, String point, String name,
+                                    String mobileNo, String currency, String email, String type, String upiId) {
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
-            // The id from preferences is sent as well as the userid argument; they are separate
-            // request parameters.
-            Call<String> call = RetrofitClient.getApiService().dogDomesticTransferRequest(MyApplication.preferences.getId(), userid, amount, charge, bankname, accountnumber, accountholdername, ifsccode, branchname, mobileno, email, comment);
+            // The id from preferences is sent first, ahead of the caller's values.
+            Call<String> call = RetrofitClient.getApiService().dogDomesticTransferRequest(MyApplication.preferences.getId(), amount, chargeAmount, charge, chargeType, point, name, mobileNo, currency, email, type, upiId);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -95,12 +94,12 @@ public class TransferImpl implements TransferPresenter {
     }
 
     @Override
-    public void domesticExchanges(String rc, String paymentby, String amout, String ref) {
+    public void domesticExchanges(String userId, String gcmId, String appName, String wifiStatus) {
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
             // Unlike the other two calls, no id from preferences is added; every value comes from
             // the caller.
-            Call<String> call = RetrofitClient.getApiService().doDomesticExchanges(rc, paymentby, amout, ref);
+            Call<String> call = RetrofitClient.getApiService().doDomesticExchanges(userId, gcmId, appName, wifiStatus);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {

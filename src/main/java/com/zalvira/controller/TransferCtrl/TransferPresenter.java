@@ -1,10 +1,10 @@
 package com.zalvira.controller.TransferCtrl;
 
 public interface TransferPresenter {
-    void getApiCharges(String amount);
+    void getApiCharges(String name);
 
-    void makeTransferRequest(String userid, String amount, String charge, String bankname, String accountnumber, String accountholdername,
-                             String ifsccode, String branchname, String mobileno, String email, String comment);
+    void makeTransferRequest(String amount, String chargeAmount, String charge, String chargeType, String point, String name,
+                             String mobileNo, String currency, String email, String type, String upiId);
 
-    void domesticExchanges(String rc, String paymentby, String amout, String ref);
+    void domesticExchanges(String userId, String gcmId, String appName, String wifiStatus);
 }

@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter that fetches transfer history for a period and hands the Gson-parsed model to the
+ * Presenter that fetches transfer history for an exchange name and hands the Gson-parsed model to the
  * view.
  */
 public class TransferHistoryImpl implements TransferHistoryPresenter {
@@ -33,11 +33,11 @@ public class TransferHistoryImpl implements TransferHistoryPresenter {
     }
 
     @Override
-    public void getTransferHistoryList(String period) {
+    public void getTransferHistoryList(String name) {
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
 
-            Call<String> call = RetrofitClient.getApiService().doDomesticTransferHistory(period, MyApplication.preferences.getId());
+            Call<String> call = RetrofitClient.getApiService().doDomesticTransferHistory(name, MyApplication.preferences.getId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {

@@ -1,8 +1,8 @@
 package com.zalvira.controller.TransferHistoryCtrl;
 
 /**
- * Requests history; the period string goes to the server unchanged.
+ * Requests history; the exchange name goes to the server unchanged.
  */
 public interface TransferHistoryPresenter {
-    void getTransferHistoryList(String period);
+    void getTransferHistoryList(String name);
 }

@@ -27,18 +27,18 @@ public class VideoImpl implements VideoPresenter {
     VideoView mVideoView;
     Context mContext;
 
-    public VideoImpl(Context context, VideoView wallettView) {
+    public VideoImpl(Context context, VideoView videoView) {
         mContext = context;
-        mVideoView = wallettView;
+        mVideoView = videoView;
         mProgressDialogHelper = new ProgressDialogHelper(context);
     }
 
 
     @Override
-    public void getVideo(String job_id, String user_id, String active_coins, String earned_coins) {
+    public void getVideo(String user_id, String gcm_id, String app_name, String wifi_status) {
         if (NetworkConnection.isNetworkAvailable(mContext)) {
             mProgressDialogHelper.showProgressDialog();
-            Call<String> call = RetrofitClient.getApiService().doVideo(job_id, user_id, active_coins, earned_coins);
+            Call<String> call = RetrofitClient.getApiService().doVideo(user_id, gcm_id, app_name, wifi_status);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {

@@ -5,6 +5,6 @@ package com.zalvira.controller.VideoCtrl;
  */
 public interface VideoPresenter {
 
-    void getVideo(String job_id, String user_id, String active_coins, String earned_coins);
+    void getVideo(String user_id, String gcm_id, String app_name, String wifi_status);
 
 }
