@@ -91,17 +91,17 @@ public class NetworkListAdapter1 extends RecyclerView.Adapter<NetworkListAdapter
                 holder.imgTotal.setImageDrawable(drawable);
                 holder.shareLayout.setVisibility(View.GONE);
             }
-            // resource starts as the raw status and only three keywords replace it. The checks run
+            // statusText starts as the raw status and only three keywords replace it. The checks run
             // in order, so a status containing both "active" and "block" shows Active.
             // getBlock_status() must be non-null, since this runs outside any try.
-            String resource = item.getBlock_status();
+            String statusText = item.getBlock_status();
             if (item.getBlock_status().toLowerCase().contains("active")) {
                 // The colour goes in as the decimal ARGB int that getColor returns.
-                resource = "This User is <font color='" + ContextCompat.getColor(mContext, R.color.colorGreen) + "'> Active</font>";
+                statusText = "This User is <font color='" + ContextCompat.getColor(mContext, R.color.colorGreen) + "'> Active</font>";
             } else if (item.getBlock_status().toLowerCase().contains("block")) {
-                resource = "This User is <font color='" + ContextCompat.getColor(mContext, R.color.color_red) + "'> Block</font>";
+                statusText = "This User is <font color='" + ContextCompat.getColor(mContext, R.color.color_red) + "'> Block</font>";
             } else if (item.getBlock_status().toLowerCase().contains("pending")) {
-                resource = "This User is <font color='" + ContextCompat.getColor(mContext, R.color.colorPrimary) + "'> Pending</font>";
+                statusText = "This User is <font color='" + ContextCompat.getColor(mContext, R.color.colorPrimary) + "'> Pending</font>";
             }
 
             if (isAdvanceNetwork) {
@@ -109,7 +109,7 @@ public class NetworkListAdapter1 extends RecyclerView.Adapter<NetworkListAdapter
                 // keeps its badge.
                 try {
                     holder.txtName.setText(item.username);
-                    holder.txtStatus.setText(Html.fromHtml(resource));
+                    holder.txtStatus.setText(Html.fromHtml(statusText));
                     holder.imgTotal.setImageDrawable(drawable);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -120,7 +120,7 @@ public class NetworkListAdapter1 extends RecyclerView.Adapter<NetworkListAdapter
             } else {
                 try {
                     holder.txtName.setText(item.username);
-                    holder.txtStatus.setText(Html.fromHtml(resource));
+                    holder.txtStatus.setText(Html.fromHtml(statusText));
                     holder.imgTotal.setImageDrawable(drawable);
                 } catch (Exception e) {
                     e.printStackTrace();

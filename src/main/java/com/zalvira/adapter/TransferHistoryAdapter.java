@@ -192,7 +192,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
                 Log.e(TAG, "openWhatsApp amount: " + content.amount);
                 Log.e(TAG, "openWhatsApp name: " + content.name);
 
-                Intent sendIntent = new Intent("android.intent.action.MAIN");
+                Intent sendIntent = new Intent(Intent.ACTION_MAIN);
                 // ACTION_SEND replaces the MAIN action given to the constructor.
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");

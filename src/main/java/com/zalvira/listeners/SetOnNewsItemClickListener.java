@@ -3,5 +3,5 @@ package com.zalvira.listeners;
 import com.zalvira.model.NewsItem;
 
 public interface SetOnNewsItemClickListener {
-    void onNewsItemClicked(NewsItem position);
+    void onNewsItemClicked(NewsItem newsItem);
 }

@@ -128,11 +128,10 @@ public class NewsActivity extends AppCompatActivity implements NewsView, SetOnNe
     }
 
     @Override
-    public void onNewsItemClicked(NewsItem position) {
+    public void onNewsItemClicked(NewsItem newsItem) {
         Intent mReadNewsIntent = new Intent(NewsActivity.this, ReadNewsActivity.class);
-        // The parameter named position holds the clicked NewsItem itself, passed under the key
-        // "NEWS".
-        mReadNewsIntent.putExtra("NEWS",position);
+        // The clicked item is passed under the key "NEWS".
+        mReadNewsIntent.putExtra("NEWS",newsItem);
         startActivity(mReadNewsIntent);
     }
 }
