@@ -78,7 +78,7 @@ public class NotificationActivity extends Activity {
         getIntent().getExtras();
         faqListView = (ListView) findViewById(R.id.faqListView);
         // Ads load only when both checks pass; the notification request below runs either way.
-        if (Constant.checkWifiStatus1(NotificationActivity.this)&& Constant.checkUserBlockStatus()) {
+        if (Constant.checkWifiStatusSilently(NotificationActivity.this)&& Constant.checkUserBlockStatus()) {
             showFullScreenAds();
             initAds();
 

@@ -142,7 +142,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
                                         }
                                         makeborderBottom("");
 
-                                        if (Constant.checkWifiStatus1(QuizActivity.this) && Constant.checkUserBlockStatus()) {
+                                        if (Constant.checkWifiStatusSilently(QuizActivity.this) && Constant.checkUserBlockStatus()) {
                                             Constant.initAds(QuizActivity.this);
                                         }
 
@@ -156,7 +156,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
 
 
                                             generateRandomNumber();
-                                            if (Constant.checkWifiStatus1(QuizActivity.this) && Constant.checkUserBlockStatus()) {
+                                            if (Constant.checkWifiStatusSilently(QuizActivity.this) && Constant.checkUserBlockStatus()) {
                                                 Constant.initAds(QuizActivity.this);
 
                                             }

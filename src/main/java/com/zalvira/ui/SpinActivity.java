@@ -356,7 +356,7 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
                 MyApplication.preferences.settotal_emoji_quiz(jsonObject.optString("total_emoji_quiz"));
                 MyApplication.preferences.settoday_emoji_quiz(jsonObject.optString("today_emoji_quiz"));
 
-                if (Constant.checkWifiStatus1(this) && Constant.checkUserBlockStatus())
+                if (Constant.checkWifiStatusSilently(this) && Constant.checkUserBlockStatus())
                     showFullScreenAds();
 
                 if (jsonObject.has("message"))

@@ -108,7 +108,7 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
         mProgressDialogHelper = new ProgressDialogHelper(this);
         mSupportImpl = new SupportImpl(this, this);
         dialogSupportTitle();
-        if (Constant.checkWifiStatus1(this) && Constant.checkUserBlockStatus()) {
+        if (Constant.checkWifiStatusSilently(this) && Constant.checkUserBlockStatus()) {
             mSettings.initAds(llAdView);
             showFullScreenAds();
         }

@@ -102,7 +102,7 @@ public class Constant {
     /**
      * The same test as checkWifiStatus, without the message.
      */
-    public static boolean checkWifiStatus1(Context context) {
+    public static boolean checkWifiStatusSilently(Context context) {
         return !(MyApplication.preferences.getWifi_status().equalsIgnoreCase("1") && getWiFiStatus(context).equalsIgnoreCase("1"));
     }
 

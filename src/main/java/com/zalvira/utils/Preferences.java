@@ -199,12 +199,12 @@ public class Preferences {
     public int screenHeight;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public Preferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Every instance opens the same named file, and within one
-        // process Android returns the same SharedPreferences object for a given name. A value
-        // written through one Preferences instance is therefore seen by all the others.
+        // Every instance opens the same named file, and within one process Android returns the
+        // same SharedPreferences object for a given name. A value written through one Preferences
+        // instance is therefore seen by all the others.
         pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is kept per instance and reused by every setter. Each setter commits at once,
         // so no edit stays pending between calls. commit() writes to disk synchronously, and its
@@ -1300,8 +1300,8 @@ public class Preferences {
         return (pref.getString(WIFI_MSG, ""));
     }
 
-    public void setWifiMsg(String CONTENT_WIFI_MSG) {
-        editor.putString(WIFI_MSG, CONTENT_WIFI_MSG).commit();
+    public void setWifiMsg(String value) {
+        editor.putString(WIFI_MSG, value).commit();
     }
 
 

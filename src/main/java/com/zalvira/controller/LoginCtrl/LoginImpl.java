@@ -126,7 +126,7 @@ public class LoginImpl implements LoginPresenter {
                         public void onClick(View view) {
 
                             try {
-                                mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(package_name)));
+                                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(package_name)));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

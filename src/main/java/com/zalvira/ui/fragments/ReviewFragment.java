@@ -67,7 +67,7 @@ public class ReviewFragment extends Fragment implements ReviewView, SetOnReviewA
 
         mSettings = new Settings(getActivity());
         // Ads load only when both checks pass. Otherwise llAdView stays as it was inflated.
-        if (Constant.checkWifiStatus1(getActivity())) {
+        if (Constant.checkWifiStatusSilently(getActivity())) {
             if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
             }

@@ -59,7 +59,7 @@ public class ReviewHistoryFragment extends Fragment implements ReviewHistoryView
 
         mSettings = new Settings(getActivity());
         // Ads load only when both checks pass.
-        if (Constant.checkWifiStatus1(getActivity())) {
+        if (Constant.checkWifiStatusSilently(getActivity())) {
             if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
             }

@@ -84,7 +84,7 @@ public class UploadScreenshotHistoryFragment extends Fragment implements UploadS
         ButterKnife.bind(this, mView);
 
         settings = new Settings(getActivity());
-        if (Constant.checkWifiStatus1(getActivity())) {
+        if (Constant.checkWifiStatusSilently(getActivity())) {
             if (Constant.checkUserBlockStatus()) {
                 // The ads use this screen's own container, ll_upload_screenshot_history_adview.
                 settings.initAds(llAdView);
