@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
-mkdir -p $t/classes $t/aar-test-classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/x
+mkdir -p $t/classes $t/aar-test-classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/unpacked
 res_args=()
 packages=()
 for kind in main test; do
@@ -12,7 +12,7 @@ for kind in main test; do
   [ $kind = test ] && dest=$t/aar-test-classes
   for aar in $t/aar/$kind/*.aar; do
     [ -e "$aar" ] || continue
-    dir=$t/aar/x/$(basename "$aar" .aar)
+    dir=$t/aar/unpacked/$(basename "$aar" .aar)
     if [ ! -d "$dir" ]; then
       mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     fi

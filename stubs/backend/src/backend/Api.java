@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (part of stubs/backend): the endpoints under /api/v1/.
  * Each answer is built from the request and the in-memory State; its keys are the ones the app's
- * parsers read (ApiService callers, ui/*, controller/**). Grouped in the order of the app's issues.
+ * parsers read (ApiService callers, ui/*, controller/**).
  */
 package backend;
 
@@ -52,16 +52,16 @@ final class Api {
             return fail("Unknown user.");
         }
         switch (path) {
-            // 1. sign-up, login, FAQ, wallet
+            // sign-up, login, FAQ, wallet
             case "faq": return list("content", st.list("faq"));
             case "wallet": return wallet(u);
-            // 2. easy tasks, news, videos
+            // easy tasks, news, videos
             case "task": return task();
             case "impression": return impression(u, q);
             case "question": return question(u);
             case "news": return list("content", st.list("news"));
             case "video": return video();
-            // 3. reviews, screenshots, app installs
+            // reviews, screenshots, app installs
             case "getAppsForReview": return appsForReview(u);
             case "list_user_review": return userDone(u, "review");
             case "review_save": return saveDone(u, q, "review");
@@ -70,7 +70,7 @@ final class Api {
             case "list_user_screenshot": return userDone(u, "screenshot");
             case "application": return list("content", st.list("install_apps"));
             case "extra_app_install": return extraAppInstall(u, q);
-            // 4. facebook pages, youtube channels, ad clicks
+            // facebook pages, youtube channels, ad clicks
             case "fb_list": return visitList(u, "fb");
             case "fb_submit": return visitStart(u, "fb", q.getOrDefault("fb_id", ""));
             case "fb_update_point": return visitCredit(u, "fb", q.getOrDefault("fb_id", ""), q);
@@ -78,14 +78,14 @@ final class Api {
             case "youtube_submit": return visitStart(u, "youtube", q.getOrDefault("youtube_id", ""));
             case "youtube_update_point": return visitCredit(u, "youtube", q.getOrDefault("youtube_id", ""), q);
             case "ads_app_install": return adClick(u);
-            // 5. transfers and team
+            // transfers and team
             case "domestic_exchanges": return list("content", st.list("exchanges"));
             case "getCharges": return charges(u, q);
             case "domestic_transfer_request": return transferRequest(u, q);
             case "domestic_transfer_history": return transferHistory(u, q);
             case "team_status": return teamStatus(u);
             case "network": return network(u);
-            // 6. support and notifications
+            // support and notifications
             case "getSupportTitle": return list("content", st.list("support_titles"));
             case "support_request": return supportRequest(u, q);
             case "support_history": return supportHistory(u);
@@ -94,7 +94,7 @@ final class Api {
         }
     }
 
-    // ---------------------------------------------------------------- 1. sign-up, login, FAQ, wallet
+    // ---------------------------------------------------------------- sign-up, login, FAQ, wallet
 
     private Map<String, Object> login(Map<String, String> q) {
         String email = q.getOrDefault("email", "").trim();
@@ -225,7 +225,7 @@ final class Api {
         return n;
     }
 
-    // ---------------------------------------------------------------- 2. easy tasks, news, videos
+    // ---------------------------------------------------------------- easy tasks, news, videos
 
     private Map<String, Object> task() {
         Map<String, Object> a = answer("success", "");
@@ -297,7 +297,7 @@ final class Api {
         u.lastTaskDay = State.today();
     }
 
-    // ---------------------------------------------------------------- 3. reviews, screenshots, app installs
+    // ---------------------------------------------------------------- reviews, screenshots, app installs
 
     private Map<String, Object> appsForReview(State.User u) {
         List<Map<String, Object>> l = st.list("review_apps");
@@ -417,7 +417,7 @@ final class Api {
         return a;
     }
 
-    // ---------------------------------------------------------------- 4. facebook pages, youtube channels, ad clicks
+    // ---------------------------------------------------------------- facebook pages, youtube channels, ad clicks
 
     private String items(String kind) {
         return kind.equals("fb") ? "fb_pages" : "youtube_channels";
@@ -498,7 +498,7 @@ final class Api {
         return put(a, "balance", "" + u.balance, "total_click", "" + limit, "today_click", "" + u.today("click"));
     }
 
-    // ---------------------------------------------------------------- 5. transfers and team
+    // ---------------------------------------------------------------- transfers and team
 
     private Map<String, Object> charges(State.User u, Map<String, String> q) {
         Map<String, Object> ex = st.find("exchanges", "name", q.getOrDefault("name", ""));
@@ -603,7 +603,7 @@ final class Api {
         return a;
     }
 
-    // ---------------------------------------------------------------- 6. support and notifications
+    // ---------------------------------------------------------------- support and notifications
 
     private Map<String, Object> supportRequest(State.User u, Map<String, String> q) {
         String title = q.getOrDefault("content", "").trim();

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (not served by any registry here): subscribing records the topic.
+// Stand-in for Firebase Messaging's FirebaseMessaging (the real one needs AndroidX and Firebase settings):
+// subscribing records the topic.
 package com.google.firebase.messaging;
 
 import java.util.LinkedHashSet;

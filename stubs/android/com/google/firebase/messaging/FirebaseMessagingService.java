@@ -1,6 +1,6 @@
-// Stand-in for Firebase Messaging's FirebaseMessagingService (not served by any registry here): the service the
-// app's own messaging service extends. A message event hands the intent's extras to onMessageReceived; a
-// new-token event hands its "token" extra to onNewToken.
+// Stand-in for Firebase Messaging's FirebaseMessagingService (the real one needs AndroidX and Firebase settings):
+// the service the app's own messaging service extends. A message event hands the intent's extras to
+// onMessageReceived; a new-token event hands its "token" extra to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's RemoteMessage (not served by any registry here): a push message's data.
+// Stand-in for Firebase Messaging's RemoteMessage (the real one needs AndroidX and Firebase settings): a push
+// message's data.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

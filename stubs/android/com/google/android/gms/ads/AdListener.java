@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdListener (not served by any registry here): the callbacks the app overrides.
+// Stand-in for Google Mobile Ads' AdListener (the real SDK reaches no ad server here): the callbacks the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

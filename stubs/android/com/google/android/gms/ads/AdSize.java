@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize (not served by any registry here): the size the app asks for.
+// Stand-in for Google Mobile Ads' AdSize (the real SDK reaches no ad server here): the size the app asks for.
 package com.google.android.gms.ads;
 
 public final class AdSize {

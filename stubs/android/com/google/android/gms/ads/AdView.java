@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner AdView (not served by any registry here). A loaded banner shows as a
+// Stand-in for Google Mobile Ads' banner AdView (the real SDK reaches no ad server here). A loaded banner shows as a
 // plain placeholder box with its unit id; a tap on it reports through the listener as a real ad click does
 // (opened, the user leaves the app, and the ad closes when the user is back).
 package com.google.android.gms.ads;

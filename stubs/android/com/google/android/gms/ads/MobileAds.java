@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds (not served by any registry here): records the app id it is given.
+// Stand-in for Google Mobile Ads' MobileAds (the real SDK reaches no ad server here): records the app id it is given.
 package com.google.android.gms.ads;
 
 import android.content.Context;

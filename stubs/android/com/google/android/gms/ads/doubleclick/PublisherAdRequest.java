@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' PublisherAdRequest (not served by any registry here): an empty request.
+// Stand-in for Google Mobile Ads' PublisherAdRequest (the real SDK reaches no ad server here): an empty request.
 package com.google.android.gms.ads.doubleclick;
 
 public class PublisherAdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' PublisherInterstitialAd (not served by any registry here). Loading with a unit id
+// Stand-in for Google Mobile Ads' PublisherInterstitialAd (the real SDK reaches no ad server here). Loading with a unit id
 // succeeds; showing puts up a full-screen placeholder that a tap closes, reporting opened and closed through the
 // listener as a real interstitial does.
 package com.google.android.gms.ads.doubleclick;
