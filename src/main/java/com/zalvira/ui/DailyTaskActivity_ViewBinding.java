@@ -17,11 +17,11 @@ import com.zalvira.R;
 public class DailyTaskActivity_ViewBinding implements Unbinder {
   private DailyTaskActivity target;
 
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   @UiThread
   public DailyTaskActivity_ViewBinding(DailyTaskActivity target) {
@@ -36,7 +36,7 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view2131230923 = view;
+    viewToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
     target.tvClickCountMessage = Utils.findRequiredViewAsType(source, R.id.tv_total_click_count, "field 'tvClickCountMessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
     target.ivUserStatus = null;
     target.tvEmail = null;
 
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

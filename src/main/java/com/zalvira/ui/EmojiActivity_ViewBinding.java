@@ -29,48 +29,48 @@ public class EmojiActivity_ViewBinding implements Unbinder {
   private EmojiActivity target;
 
   /**
-   * Each viewNNNN field holds one view that received a click listener below. Its only use is to
+   * Each view... field holds one view that received a click listener below. Its only use is to
    * detach that listener in unbind().
    */
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131230782;
+  private View viewDisappointedButRelievedFace1;
 
-  private View view2131230783;
+  private View viewFaceBlowingKiss2;
 
-  private View view2131230784;
+  private View viewFaceSavouringDeliciousFood3;
 
-  private View view2131230785;
+  private View viewFaceWithStuckOutTongueWinkingEye4;
 
-  private View view2131230786;
+  private View viewFaceWithTearsOfJoy5;
 
-  private View view2131230787;
+  private View viewFlushedFace6;
 
-  private View view2131230788;
+  private View viewGrimacingFace7;
 
-  private View view2131230789;
+  private View viewGrinningFaceWithSmilingEyes8;
 
-  private View view2131230790;
+  private View viewHuggingFace9;
 
-  private View view2131230791;
+  private View viewMoneyMouthFace10;
 
-  private View view2131230792;
+  private View viewNeutralFace11;
 
-  private View view2131230793;
+  private View viewPensiveFace12;
 
-  private View view2131230795;
+  private View viewSmilingFaceWithHeartEyes13;
 
-  private View view2131230794;
+  private View viewSmilingFace14;
 
-  private View view2131230796;
+  private View viewSmirkingFace15;
 
-  private View view2131230797;
+  private View viewUpsideDownFace16;
 
-  private View view2131230880;
+  private View viewEmojiQuizDone;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   /**
    * Searches the whole window through its decor view. The activity's content must already be
@@ -96,7 +96,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view2131230923 = view;
+    viewToolbarBack = view;
     // DebouncingOnClickListener drops rapid repeat clicks before calling doClick. The handler also
     // captures target, so it keeps calling the activity until unbind() removes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,27 +117,27 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     target.tvAccountPoints = Utils.findRequiredViewAsType(source, R.id.tv_account_points, "field 'tvAccountPoints'", TextView.class);
     // Each of the sixteen emoji ImageViews gets its own handler method on the activity. Their
     // order here is the order the listeners are detached in unbind().
-    view = Utils.findRequiredView(source, R.id.btndisappointed_but_relieved_face_1, "field 'btndisappointed_but_relieved_face_1' and method 'onclickAqa'");
+    view = Utils.findRequiredView(source, R.id.btndisappointed_but_relieved_face_1, "field 'btndisappointed_but_relieved_face_1' and method 'onclickbtndisappointed_but_relieved_face_1'");
     target.btndisappointed_but_relieved_face_1 = Utils.castView(view, R.id.btndisappointed_but_relieved_face_1, "field 'btndisappointed_but_relieved_face_1'", ImageView.class);
-    view2131230782 = view;
+    viewDisappointedButRelievedFace1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclickAqa();
+        target.onclickbtndisappointed_but_relieved_face_1();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnface_blowing_kiss2, "field 'btnface_blowing_kiss2' and method 'onclickPink'");
+    view = Utils.findRequiredView(source, R.id.btnface_blowing_kiss2, "field 'btnface_blowing_kiss2' and method 'onclickbtnface_blowing_kiss2'");
     target.btnface_blowing_kiss2 = Utils.castView(view, R.id.btnface_blowing_kiss2, "field 'btnface_blowing_kiss2'", ImageView.class);
-    view2131230783 = view;
+    viewFaceBlowingKiss2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclickPink();
+        target.onclickbtnface_blowing_kiss2();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnface_savouring_delicious_food_3, "field 'btnface_savouring_delicious_food_3' and method 'onclickbtnface_savouring_delicious_food_3'");
     target.btnface_savouring_delicious_food_3 = Utils.castView(view, R.id.btnface_savouring_delicious_food_3, "field 'btnface_savouring_delicious_food_3'", ImageView.class);
-    view2131230784 = view;
+    viewFaceSavouringDeliciousFood3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnface_with_stuck_out_tongue_winking_eye_4, "field 'btnface_with_stuck_out_tongue_winking_eye_4' and method 'onclickbtnface_with_stuck_out_tongue_winking_eye_4'");
     target.btnface_with_stuck_out_tongue_winking_eye_4 = Utils.castView(view, R.id.btnface_with_stuck_out_tongue_winking_eye_4, "field 'btnface_with_stuck_out_tongue_winking_eye_4'", ImageView.class);
-    view2131230785 = view;
+    viewFaceWithStuckOutTongueWinkingEye4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnface_with_tears_of_joy_5, "field 'btnface_with_tears_of_joy_5' and method 'onclickbtnface_with_tears_of_joy_5'");
     target.btnface_with_tears_of_joy_5 = Utils.castView(view, R.id.btnface_with_tears_of_joy_5, "field 'btnface_with_tears_of_joy_5'", ImageView.class);
-    view2131230786 = view;
+    viewFaceWithTearsOfJoy5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnflushed_face_6, "field 'btnflushed_face_6' and method 'onclickbtnflushed_face_6'");
     target.btnflushed_face_6 = Utils.castView(view, R.id.btnflushed_face_6, "field 'btnflushed_face_6'", ImageView.class);
-    view2131230787 = view;
+    viewFlushedFace6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btngrimacing_face_7, "field 'btngrimacing_face_7' and method 'onclickbtngrimacing_face_7'");
     target.btngrimacing_face_7 = Utils.castView(view, R.id.btngrimacing_face_7, "field 'btngrimacing_face_7'", ImageView.class);
-    view2131230788 = view;
+    viewGrimacingFace7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,7 +182,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btngrinning_face_with_smiling_eyes_8, "field 'btngrinning_face_with_smiling_eyes_8' and method 'onclickbtngrinning_face_with_smiling_eyes_8'");
     target.btngrinning_face_with_smiling_eyes_8 = Utils.castView(view, R.id.btngrinning_face_with_smiling_eyes_8, "field 'btngrinning_face_with_smiling_eyes_8'", ImageView.class);
-    view2131230789 = view;
+    viewGrinningFaceWithSmilingEyes8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -191,7 +191,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnhugging_face_9, "field 'btnhugging_face_9' and method 'onclickbtnhugging_face_9'");
     target.btnhugging_face_9 = Utils.castView(view, R.id.btnhugging_face_9, "field 'btnhugging_face_9'", ImageView.class);
-    view2131230790 = view;
+    viewHuggingFace9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -200,7 +200,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnmoney_mouth_face_10, "field 'btnmoney_mouth_face_10' and method 'onclickbtnmoney_mouth_face_10'");
     target.btnmoney_mouth_face_10 = Utils.castView(view, R.id.btnmoney_mouth_face_10, "field 'btnmoney_mouth_face_10'", ImageView.class);
-    view2131230791 = view;
+    viewMoneyMouthFace10 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -209,7 +209,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnneutral_face_11, "field 'btnneutral_face_11' and method 'onclickbtnneutral_face_11'");
     target.btnneutral_face_11 = Utils.castView(view, R.id.btnneutral_face_11, "field 'btnneutral_face_11'", ImageView.class);
-    view2131230792 = view;
+    viewNeutralFace11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -218,7 +218,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnpensive_face_12, "field 'btnpensive_face_12' and method 'onclickbtnpensive_face_12'");
     target.btnpensive_face_12 = Utils.castView(view, R.id.btnpensive_face_12, "field 'btnpensive_face_12'", ImageView.class);
-    view2131230793 = view;
+    viewPensiveFace12 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -227,7 +227,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnsmiling_face_with_heart_eyes_13, "field 'btnsmiling_face_with_heart_eyes_13' and method 'onclickbtnsmiling_face_with_heart_eyes_13'");
     target.btnsmiling_face_with_heart_eyes_13 = Utils.castView(view, R.id.btnsmiling_face_with_heart_eyes_13, "field 'btnsmiling_face_with_heart_eyes_13'", ImageView.class);
-    view2131230795 = view;
+    viewSmilingFaceWithHeartEyes13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -236,7 +236,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnsmiling_face_14, "field 'btnsmiling_face_14' and method 'onclickbtnsmiling_face_14'");
     target.btnsmiling_face_14 = Utils.castView(view, R.id.btnsmiling_face_14, "field 'btnsmiling_face_14'", ImageView.class);
-    view2131230794 = view;
+    viewSmilingFace14 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -245,7 +245,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnsmirking_face_15, "field 'btnsmirking_face_15' and method 'onclickbtnsmirking_face_15'");
     target.btnsmirking_face_15 = Utils.castView(view, R.id.btnsmirking_face_15, "field 'btnsmirking_face_15'", ImageView.class);
-    view2131230796 = view;
+    viewSmirkingFace15 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -254,7 +254,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnupside_down_face_16, "field 'btnupside_down_face_16' and method 'onclickbtnupside_down_face_16'");
     target.btnupside_down_face_16 = Utils.castView(view, R.id.btnupside_down_face_16, "field 'btnupside_down_face_16'", ImageView.class);
-    view2131230797 = view;
+    viewUpsideDownFace16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -283,7 +283,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     // the whole constructor has finished, so every field it might read is set by then.
     view = Utils.findRequiredView(source, R.id.ib_emoji_quiz_done, "field 'ibQuizDone' and method 'onEmojiQuizDoneButtonClick'");
     target.ibQuizDone = Utils.castView(view, R.id.ib_emoji_quiz_done, "field 'ibQuizDone'", ImageButton.class);
-    view2131230880 = view;
+    viewEmojiQuizDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -296,7 +296,7 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     target.llAdView = Utils.findRequiredViewAsType(source, R.id.ll_Adview, "field 'llAdView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -367,45 +367,45 @@ public class EmojiActivity_ViewBinding implements Unbinder {
     // Without this, a held view would keep calling into an unbound activity. These fields are
     // never null here: the constructor either assigns every one of them or throws before a binding
     // exists.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131230782.setOnClickListener(null);
-    view2131230782 = null;
-    view2131230783.setOnClickListener(null);
-    view2131230783 = null;
-    view2131230784.setOnClickListener(null);
-    view2131230784 = null;
-    view2131230785.setOnClickListener(null);
-    view2131230785 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
-    view2131230787.setOnClickListener(null);
-    view2131230787 = null;
-    view2131230788.setOnClickListener(null);
-    view2131230788 = null;
-    view2131230789.setOnClickListener(null);
-    view2131230789 = null;
-    view2131230790.setOnClickListener(null);
-    view2131230790 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
-    view2131230792.setOnClickListener(null);
-    view2131230792 = null;
-    view2131230793.setOnClickListener(null);
-    view2131230793 = null;
-    view2131230795.setOnClickListener(null);
-    view2131230795 = null;
-    view2131230794.setOnClickListener(null);
-    view2131230794 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
-    view2131230880.setOnClickListener(null);
-    view2131230880 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewDisappointedButRelievedFace1.setOnClickListener(null);
+    viewDisappointedButRelievedFace1 = null;
+    viewFaceBlowingKiss2.setOnClickListener(null);
+    viewFaceBlowingKiss2 = null;
+    viewFaceSavouringDeliciousFood3.setOnClickListener(null);
+    viewFaceSavouringDeliciousFood3 = null;
+    viewFaceWithStuckOutTongueWinkingEye4.setOnClickListener(null);
+    viewFaceWithStuckOutTongueWinkingEye4 = null;
+    viewFaceWithTearsOfJoy5.setOnClickListener(null);
+    viewFaceWithTearsOfJoy5 = null;
+    viewFlushedFace6.setOnClickListener(null);
+    viewFlushedFace6 = null;
+    viewGrimacingFace7.setOnClickListener(null);
+    viewGrimacingFace7 = null;
+    viewGrinningFaceWithSmilingEyes8.setOnClickListener(null);
+    viewGrinningFaceWithSmilingEyes8 = null;
+    viewHuggingFace9.setOnClickListener(null);
+    viewHuggingFace9 = null;
+    viewMoneyMouthFace10.setOnClickListener(null);
+    viewMoneyMouthFace10 = null;
+    viewNeutralFace11.setOnClickListener(null);
+    viewNeutralFace11 = null;
+    viewPensiveFace12.setOnClickListener(null);
+    viewPensiveFace12 = null;
+    viewSmilingFaceWithHeartEyes13.setOnClickListener(null);
+    viewSmilingFaceWithHeartEyes13 = null;
+    viewSmilingFace14.setOnClickListener(null);
+    viewSmilingFace14 = null;
+    viewSmirkingFace15.setOnClickListener(null);
+    viewSmirkingFace15 = null;
+    viewUpsideDownFace16.setOnClickListener(null);
+    viewUpsideDownFace16 = null;
+    viewEmojiQuizDone.setOnClickListener(null);
+    viewEmojiQuizDone = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

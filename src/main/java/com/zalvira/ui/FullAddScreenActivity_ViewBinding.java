@@ -20,7 +20,7 @@ import com.zalvira.R;
 public class FullAddScreenActivity_ViewBinding implements Unbinder {
   private FullAddScreenActivity target;
 
-  private View view2131231292;
+  private View viewSkipAds;
 
   @UiThread
   public FullAddScreenActivity_ViewBinding(FullAddScreenActivity target) {
@@ -38,7 +38,7 @@ public class FullAddScreenActivity_ViewBinding implements Unbinder {
     target.rvFullScreenApp = Utils.findRequiredViewAsType(source, R.id.rv_full_screen_app, "field 'rvFullScreenApp'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.txtSkipAds, "field 'tvSkipAds' and method 'onSkipButtonClick'");
     target.tvSkipAds = Utils.castView(view, R.id.txtSkipAds, "field 'tvSkipAds'", TextView.class);
-    view2131231292 = view;
+    viewSkipAds = view;
     // The debouncing listener ignores repeat taps that arrive before the previous click is
     // handled, so onSkipButtonClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class FullAddScreenActivity_ViewBinding implements Unbinder {
     target.tvSkipAds = null;
 
     // The click callback captures the activity, so detaching the listener drops that reference.
-    view2131231292.setOnClickListener(null);
-    view2131231292 = null;
+    viewSkipAds.setOnClickListener(null);
+    viewSkipAds = null;
   }
 }

@@ -23,11 +23,11 @@ import com.zalvira.R;
 public class HistoryActivity_ViewBinding implements Unbinder {
   private HistoryActivity target;
 
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   @UiThread
   public HistoryActivity_ViewBinding(HistoryActivity target) {
@@ -49,7 +49,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
     // Kept so unbind can clear the listener. The local view is reused for the next lookup.
-    view2131230923 = view;
+    viewToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     target.ivUserStatus = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_user_status, "field 'ivUserStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,11 +104,11 @@ public class HistoryActivity_ViewBinding implements Unbinder {
 
     // Only the three clickable views hold listeners, so only they need detaching. Each is nulled
     // after its listener is removed.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

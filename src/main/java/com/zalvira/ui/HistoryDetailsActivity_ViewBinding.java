@@ -21,11 +21,11 @@ import com.zalvira.R;
 public class HistoryDetailsActivity_ViewBinding implements Unbinder {
   private HistoryDetailsActivity target;
 
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   @UiThread
   public HistoryDetailsActivity_ViewBinding(HistoryDetailsActivity target) {
@@ -43,7 +43,7 @@ public class HistoryDetailsActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view2131230923 = view;
+    viewToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class HistoryDetailsActivity_ViewBinding implements Unbinder {
     // debounced listener that calls the activity.
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class HistoryDetailsActivity_ViewBinding implements Unbinder {
     target.ivUserStatus = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_user_status, "field 'ivUserStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,11 +106,11 @@ public class HistoryDetailsActivity_ViewBinding implements Unbinder {
 
     // The listeners capture the activity, so removing them lets it be released once the field
     // references are gone.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

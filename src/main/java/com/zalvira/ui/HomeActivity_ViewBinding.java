@@ -20,11 +20,11 @@ import com.zalvira.R;
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
-  private View view2131230884;
+  private View viewHomeActiveRatio;
 
-  private View view2131230892;
+  private View viewHomeWallet;
 
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
@@ -46,7 +46,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.ivUserStatus = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_user_status, "field 'ivUserStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // If this view is missing, the error message names both the field and the handler.
     view = Utils.findRequiredView(source, R.id.ib_home_active_ratio, "field 'ibActiveRatio' and method 'onActiveRatioButtonClick'");
     target.ibActiveRatio = Utils.castView(view, R.id.ib_home_active_ratio, "field 'ibActiveRatio'", ImageButton.class);
-    view2131230884 = view;
+    viewHomeActiveRatio = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_home_wallet, "field 'ibWallet' and method 'onWalletButtonClick'");
     target.ibWallet = Utils.castView(view, R.id.ib_home_wallet, "field 'ibWallet'", ImageButton.class);
-    view2131230892 = view;
+    viewHomeWallet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,11 +97,11 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.tvEmail = null;
 
     // Detaches the three listeners in binding order, releasing the activity they capture.
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
-    view2131230884.setOnClickListener(null);
-    view2131230884 = null;
-    view2131230892.setOnClickListener(null);
-    view2131230892 = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
+    viewHomeActiveRatio.setOnClickListener(null);
+    viewHomeActiveRatio = null;
+    viewHomeWallet.setOnClickListener(null);
+    viewHomeWallet = null;
   }
 }

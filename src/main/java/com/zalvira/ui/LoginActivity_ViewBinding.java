@@ -20,7 +20,7 @@ import com.zalvira.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131230893;
+  private View viewLoginSubmit;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -36,7 +36,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // ibSubmit is cast to TextView, so the view under ib_login_submit must be a TextView or a
     // subclass, or the cast check throws.
     target.ibSubmit = Utils.castView(view, R.id.ib_login_submit, "field 'ibSubmit'", TextView.class);
-    view2131230893 = view;
+    viewLoginSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.edMobileNumberEmail = null;
 
     // Removing the listener drops its captured activity. A second unbind has already thrown above.
-    view2131230893.setOnClickListener(null);
-    view2131230893 = null;
+    viewLoginSubmit.setOnClickListener(null);
+    viewLoginSubmit = null;
   }
 }

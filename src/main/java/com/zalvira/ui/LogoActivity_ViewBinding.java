@@ -26,23 +26,23 @@ public class LogoActivity_ViewBinding implements Unbinder {
    * Each view held here has a click listener set; it is kept so unbind() can remove that listener
    * after the target's fields are cleared.
    */
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131231006;
+  private View viewEmojiQuizAnswerA;
 
-  private View view2131231007;
+  private View viewEmojiQuizAnswerB;
 
-  private View view2131231008;
+  private View viewEmojiQuizAnswerC;
 
-  private View view2131231009;
+  private View viewEmojiQuizAnswerD;
 
-  private View view2131230880;
+  private View viewEmojiQuizDone;
 
-  private View view2131230881;
+  private View viewEmojiQuizResultOk;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   /**
    * Searches from the window's decor view, so it must run after setContentView or every required
@@ -64,7 +64,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     // The view is looked up once so the same instance receives both the field and the listener.
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view2131230923 = view;
+    viewToolbarBack = view;
     // The debouncing listener drops a repeated click that arrives before the first one is handled,
     // so one quick double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_emoji_quiz_answer_a, "field 'llQuizAnswerA' and method 'onAnswerAClick'");
     target.llQuizAnswerA = Utils.castView(view, R.id.ll_emoji_quiz_answer_a, "field 'llQuizAnswerA'", LinearLayout.class);
-    view2131231006 = view;
+    viewEmojiQuizAnswerA = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_emoji_quiz_answer_b, "field 'llQuizAnswerB' and method 'onAnswerBClick'");
     target.llQuizAnswerB = Utils.castView(view, R.id.ll_emoji_quiz_answer_b, "field 'llQuizAnswerB'", LinearLayout.class);
-    view2131231007 = view;
+    viewEmojiQuizAnswerB = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_emoji_quiz_answer_c, "field 'llQuizAnswerC' and method 'onAnswerCClick'");
     target.llQuizAnswerC = Utils.castView(view, R.id.ll_emoji_quiz_answer_c, "field 'llQuizAnswerC'", LinearLayout.class);
-    view2131231008 = view;
+    viewEmojiQuizAnswerC = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_emoji_quiz_answer_d, "field 'llQuizAnswerD' and method 'onAnswerDClick'");
     target.llQuizAnswerD = Utils.castView(view, R.id.ll_emoji_quiz_answer_d, "field 'llQuizAnswerD'", LinearLayout.class);
-    view2131231009 = view;
+    viewEmojiQuizAnswerD = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_emoji_quiz_done, "field 'ibQuizDone' and method 'onQuizDoneButtonClick'");
     target.ibQuizDone = Utils.castView(view, R.id.ib_emoji_quiz_done, "field 'ibQuizDone'", ImageButton.class);
-    view2131230880 = view;
+    viewEmojiQuizDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     target.flQuizAnswerQuestionSection = Utils.findRequiredViewAsType(source, R.id.fl_emoji_quiz_question_answer_section, "field 'flQuizAnswerQuestionSection'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ib_emoji_quiz_result_ok, "field 'ibQuizResultOk' and method 'onResultOK'");
     target.ibQuizResultOk = Utils.castView(view, R.id.ib_emoji_quiz_result_ok, "field 'ibQuizResultOk'", ImageButton.class);
-    view2131230881 = view;
+    viewEmojiQuizResultOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class LogoActivity_ViewBinding implements Unbinder {
     target.llAdView = Utils.findRequiredViewAsType(source, R.id.ll_Adview, "field 'llAdView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,23 +194,23 @@ public class LogoActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so removing it stops the views from reaching the activity
     // after unbind.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131231006.setOnClickListener(null);
-    view2131231006 = null;
-    view2131231007.setOnClickListener(null);
-    view2131231007 = null;
-    view2131231008.setOnClickListener(null);
-    view2131231008 = null;
-    view2131231009.setOnClickListener(null);
-    view2131231009 = null;
-    view2131230880.setOnClickListener(null);
-    view2131230880 = null;
-    view2131230881.setOnClickListener(null);
-    view2131230881 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewEmojiQuizAnswerA.setOnClickListener(null);
+    viewEmojiQuizAnswerA = null;
+    viewEmojiQuizAnswerB.setOnClickListener(null);
+    viewEmojiQuizAnswerB = null;
+    viewEmojiQuizAnswerC.setOnClickListener(null);
+    viewEmojiQuizAnswerC = null;
+    viewEmojiQuizAnswerD.setOnClickListener(null);
+    viewEmojiQuizAnswerD = null;
+    viewEmojiQuizDone.setOnClickListener(null);
+    viewEmojiQuizDone = null;
+    viewEmojiQuizResultOk.setOnClickListener(null);
+    viewEmojiQuizResultOk = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

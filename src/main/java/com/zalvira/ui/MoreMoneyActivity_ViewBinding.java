@@ -22,13 +22,13 @@ import com.zalvira.R;
 public class MoreMoneyActivity_ViewBinding implements Unbinder {
   private MoreMoneyActivity target;
 
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
-  private View view2131230896;
+  private View viewMoreMoneyScreenshotHistory;
 
   /**
    * Searches from the decor view, so setContentView must already have run.
@@ -48,7 +48,7 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view2131230923 = view;
+    viewToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
     target.llAdView = Utils.findRequiredViewAsType(source, R.id.ll_Adview, "field 'llAdView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
     // The history button is bound with its click handler, like the toolbar buttons above.
     view = Utils.findRequiredView(source, R.id.ib_more_money_screenshot_history, "field 'ibScreenshotHistory' and method 'onHistoryButtonClick'");
     target.ibScreenshotHistory = Utils.castView(view, R.id.ib_more_money_screenshot_history, "field 'ibScreenshotHistory'", ImageButton.class);
-    view2131230896 = view;
+    viewMoreMoneyScreenshotHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,13 +113,13 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
     target.ibScreenshotHistory = null;
 
     // The listeners capture target, so they are removed before the references are dropped.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
-    view2131230896.setOnClickListener(null);
-    view2131230896 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
+    viewMoreMoneyScreenshotHistory.setOnClickListener(null);
+    viewMoreMoneyScreenshotHistory = null;
   }
 }

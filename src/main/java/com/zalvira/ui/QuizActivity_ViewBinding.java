@@ -26,43 +26,43 @@ public class QuizActivity_ViewBinding implements Unbinder {
    * Each View field below holds a view that got a click listener. It is kept only so unbind() can
    * detach that listener later; views bound as plain fields need no such reference.
    */
-  private View view7f09021e;
+  private View viewToolbarBack;
 
-  private View view7f0900c9;
+  private View viewToolbarFaq;
 
-  private View view7f090090;
+  private View viewAqua;
 
-  private View view7f090092;
+  private View viewPink;
 
-  private View view7f090094;
+  private View viewNaviBlue;
 
-  private View view7f090095;
+  private View viewRed;
 
-  private View view7f090097;
+  private View viewSilver;
 
-  private View view7f090099;
+  private View viewOlive;
 
-  private View view7f09009c;
+  private View viewPurple;
 
-  private View view7f09009a;
+  private View viewTeal;
 
-  private View view7f09009e;
+  private View viewGreen;
 
-  private View view7f09009d;
+  private View viewMaroon;
 
-  private View view7f090096;
+  private View viewGrey;
 
-  private View view7f09008f;
+  private View viewLime;
 
-  private View view7f090093;
+  private View viewBlue;
 
-  private View view7f090098;
+  private View viewYellow;
 
-  private View view7f090091;
+  private View viewBlack;
 
-  private View view7f090089;
+  private View viewPeatch;
 
-  private View view7f080211;
+  private View viewToolbarPin;
 
   /**
    * Searches the window's decor view, so the activity must have called setContentView before this
@@ -88,7 +88,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     // the field and the listener.
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view7f09021e = view;
+    viewToolbarBack = view;
     // The debouncing listener drops a click that arrives while an earlier debounced click is still
     // pending, so a quick double tap calls onBackButtonClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view7f0900c9 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     // a field, a listener, and matching clear lines in unbind().
     view = Utils.findRequiredView(source, R.id.btnAqua, "field 'btnAqua' and method 'onclickAqa'");
     target.btnAqua = Utils.castView(view, R.id.btnAqua, "field 'btnAqua'", ImageView.class);
-    view7f090090 = view;
+    viewAqua = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnPink, "field 'btnPink' and method 'onclickPink'");
     target.btnPink = Utils.castView(view, R.id.btnPink, "field 'btnPink'", ImageView.class);
-    view7f090092 = view;
+    viewPink = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnNaviBlue, "field 'btnNaviBlue' and method 'onclickbtnNaviBlue'");
     target.btnNaviBlue = Utils.castView(view, R.id.btnNaviBlue, "field 'btnNaviBlue'", ImageView.class);
-    view7f090094 = view;
+    viewNaviBlue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnRed, "field 'btnRed' and method 'onclickbtnRed'");
     target.btnRed = Utils.castView(view, R.id.btnRed, "field 'btnRed'", ImageView.class);
-    view7f090095 = view;
+    viewRed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnSilver, "field 'btnSilver' and method 'onclickbtnSilver'");
     target.btnSilver = Utils.castView(view, R.id.btnSilver, "field 'btnSilver'", ImageView.class);
-    view7f090097 = view;
+    viewSilver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnOlive, "field 'btnOlive' and method 'onclickbtnOlive'");
     target.btnOlive = Utils.castView(view, R.id.btnOlive, "field 'btnOlive'", ImageView.class);
-    view7f090099 = view;
+    viewOlive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnPurple, "field 'btnPurple' and method 'onclickbtnPurple'");
     target.btnPurple = Utils.castView(view, R.id.btnPurple, "field 'btnPurple'", ImageView.class);
-    view7f09009c = view;
+    viewPurple = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnTeal, "field 'btnTeal' and method 'onclickbtnTeal'");
     target.btnTeal = Utils.castView(view, R.id.btnTeal, "field 'btnTeal'", ImageView.class);
-    view7f09009a = view;
+    viewTeal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnGreen, "field 'btnGreen' and method 'onclickbtnGreen'");
     target.btnGreen = Utils.castView(view, R.id.btnGreen, "field 'btnGreen'", ImageView.class);
-    view7f09009e = view;
+    viewGreen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnMaroon, "field 'btnMaroon' and method 'onclickbtnMaroon'");
     target.btnMaroon = Utils.castView(view, R.id.btnMaroon, "field 'btnMaroon'", ImageView.class);
-    view7f09009d = view;
+    viewMaroon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnGrey, "field 'btnGrey' and method 'onclickbtnGrey'");
     target.btnGrey = Utils.castView(view, R.id.btnGrey, "field 'btnGrey'", ImageView.class);
-    view7f090096 = view;
+    viewGrey = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -215,7 +215,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnLime, "field 'btnLime' and method 'onclickbtnLime'");
     target.btnLime = Utils.castView(view, R.id.btnLime, "field 'btnLime'", ImageView.class);
-    view7f09008f = view;
+    viewLime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -224,7 +224,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnBlue, "field 'btnBlue' and method 'onclickbtnBlue'");
     target.btnBlue = Utils.castView(view, R.id.btnBlue, "field 'btnBlue'", ImageView.class);
-    view7f090093 = view;
+    viewBlue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -233,7 +233,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnYellow, "field 'btnYellow' and method 'onclickbtnYellow'");
     target.btnYellow = Utils.castView(view, R.id.btnYellow, "field 'btnYellow'", ImageView.class);
-    view7f090098 = view;
+    viewYellow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -242,7 +242,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnBlack, "field 'btnBlack' and method 'onclickbtnBlack'");
     target.btnBlack = Utils.castView(view, R.id.btnBlack, "field 'btnBlack'", ImageView.class);
-    view7f090091 = view;
+    viewBlack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -251,7 +251,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnPeatch, "field 'btnPeatch' and method 'onclickbtnPeatch'");
     target.btnPeatch = Utils.castView(view, R.id.btnPeatch, "field 'btnPeatch'", ImageView.class);
-    view7f090089 = view;
+    viewPeatch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -264,7 +264,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     // onToolbarPinClick.
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view7f080211 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -320,43 +320,43 @@ public class QuizActivity_ViewBinding implements Unbinder {
 
     // Removing each listener stops a surviving view from calling into the activity after unbind.
     // The field is then nulled so this binding holds no view either.
-    view7f09021e.setOnClickListener(null);
-    view7f09021e = null;
-    view7f0900c9.setOnClickListener(null);
-    view7f0900c9 = null;
-    view7f090090.setOnClickListener(null);
-    view7f090090 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
-    view7f090094.setOnClickListener(null);
-    view7f090094 = null;
-    view7f090095.setOnClickListener(null);
-    view7f090095 = null;
-    view7f090097.setOnClickListener(null);
-    view7f090097 = null;
-    view7f090099.setOnClickListener(null);
-    view7f090099 = null;
-    view7f09009c.setOnClickListener(null);
-    view7f09009c = null;
-    view7f09009a.setOnClickListener(null);
-    view7f09009a = null;
-    view7f09009e.setOnClickListener(null);
-    view7f09009e = null;
-    view7f09009d.setOnClickListener(null);
-    view7f09009d = null;
-    view7f090096.setOnClickListener(null);
-    view7f090096 = null;
-    view7f09008f.setOnClickListener(null);
-    view7f09008f = null;
-    view7f090093.setOnClickListener(null);
-    view7f090093 = null;
-    view7f090098.setOnClickListener(null);
-    view7f090098 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090089.setOnClickListener(null);
-    view7f090089 = null;
-    view7f080211.setOnClickListener(null);
-    view7f080211 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewAqua.setOnClickListener(null);
+    viewAqua = null;
+    viewPink.setOnClickListener(null);
+    viewPink = null;
+    viewNaviBlue.setOnClickListener(null);
+    viewNaviBlue = null;
+    viewRed.setOnClickListener(null);
+    viewRed = null;
+    viewSilver.setOnClickListener(null);
+    viewSilver = null;
+    viewOlive.setOnClickListener(null);
+    viewOlive = null;
+    viewPurple.setOnClickListener(null);
+    viewPurple = null;
+    viewTeal.setOnClickListener(null);
+    viewTeal = null;
+    viewGreen.setOnClickListener(null);
+    viewGreen = null;
+    viewMaroon.setOnClickListener(null);
+    viewMaroon = null;
+    viewGrey.setOnClickListener(null);
+    viewGrey = null;
+    viewLime.setOnClickListener(null);
+    viewLime = null;
+    viewBlue.setOnClickListener(null);
+    viewBlue = null;
+    viewYellow.setOnClickListener(null);
+    viewYellow = null;
+    viewBlack.setOnClickListener(null);
+    viewBlack = null;
+    viewPeatch.setOnClickListener(null);
+    viewPeatch = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

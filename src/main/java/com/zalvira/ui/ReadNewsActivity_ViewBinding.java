@@ -24,11 +24,11 @@ public class ReadNewsActivity_ViewBinding implements Unbinder {
   /**
    * These three fields hold the clickable views only so unbind() can remove their listeners.
    */
-  private View view7f09021e;
+  private View viewToolbarBack;
 
-  private View view7f0900c9;
+  private View viewToolbarFaq;
 
-  private View view7f090099;
+  private View viewToolbarPin;
 
   /**
    * Looks up views in the window's decor view, so setContentView must already have run.
@@ -51,7 +51,7 @@ public class ReadNewsActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-    view7f09021e = view;
+    viewToolbarBack = view;
     // Debouncing drops a second click that arrives before the first is handled, so a quick double
     // tap on back runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class ReadNewsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view7f0900c9 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ReadNewsActivity_ViewBinding implements Unbinder {
     target.tvAccountPoints = Utils.findRequiredViewAsType(source, R.id.tv_account_points, "field 'tvAccountPoints'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view7f090099 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,11 +105,11 @@ public class ReadNewsActivity_ViewBinding implements Unbinder {
     target.tvEmail = null;
 
     // Removing the listeners stops the views from calling into the activity after unbind.
-    view7f09021e.setOnClickListener(null);
-    view7f09021e = null;
-    view7f0900c9.setOnClickListener(null);
-    view7f0900c9 = null;
-    view7f090099.setOnClickListener(null);
-    view7f090099 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

@@ -20,7 +20,7 @@ import com.zalvira.R;
 public class ReviewFragment_ViewBinding implements Unbinder {
   private ReviewFragment target;
 
-  private View view2131230900;
+  private View viewReviewHistory;
 
   @UiThread
   public ReviewFragment_ViewBinding(final ReviewFragment target, View source) {
@@ -33,7 +33,7 @@ public class ReviewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ib_review_history, "field 'ibReviewHistory' and method 'onReviewHistoryButtonClick'");
     target.ibReviewHistory = Utils.castView(view, R.id.ib_review_history, "field 'ibReviewHistory'", ImageButton.class);
     // The view is kept so unbind can remove its click listener.
-    view2131230900 = view;
+    viewReviewHistory = view;
     // A debouncing listener turns rapid repeat taps into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ReviewFragment_ViewBinding implements Unbinder {
     target.ibReviewHistory = null;
     target.llAdView = null;
 
-    view2131230900.setOnClickListener(null);
-    view2131230900 = null;
+    viewReviewHistory.setOnClickListener(null);
+    viewReviewHistory = null;
   }
 }

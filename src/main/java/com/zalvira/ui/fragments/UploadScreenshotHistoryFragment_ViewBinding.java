@@ -22,9 +22,9 @@ import com.zalvira.R;
 public class UploadScreenshotHistoryFragment_ViewBinding implements Unbinder {
   private UploadScreenshotHistoryFragment target;
 
-  private View view2131230923;
+  private View viewToolbarBack;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   @UiThread
   public UploadScreenshotHistoryFragment_ViewBinding(final UploadScreenshotHistoryFragment target,
@@ -41,7 +41,7 @@ public class UploadScreenshotHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
     // The view is kept so unbind can detach its listener later.
-    view2131230923 = view;
+    viewToolbarBack = view;
     // A debouncing listener turns rapid repeat taps into one onBackButtonClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class UploadScreenshotHistoryFragment_ViewBinding implements Unbinder {
     // debounced listener calling onToolbarPinClick.
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class UploadScreenshotHistoryFragment_ViewBinding implements Unbinder {
 
     // The two stored views still hold their listeners until these lines, after the fields are
     // cleared. Each is detached and then dropped.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }
