@@ -113,7 +113,7 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
         // thread.
         Messenger messengerIncoming = new Messenger(mHandler);
         startServiceIntent.putExtra(
-                "com.zalvira.MESSENGER_INTENT_KEY", messengerIncoming);
+                SplashActivity.MESSENGER_INTENT_KEY, messengerIncoming);
         startService(startServiceIntent);
     }
 
@@ -132,7 +132,7 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
 
         PersistableBundle extras = new PersistableBundle();
         // The job receives 300000 ms, that is 5 minutes, as its work duration.
-        extras.putLong("com.zalvira.WORK_DURATION_KEY",
+        extras.putLong(SplashActivity.WORK_DURATION_KEY,
                 5 * 60 * 1000L);
         builder.setExtras(extras);
         JobScheduler tm = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
@@ -193,13 +193,13 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void showInstallApp(AppInstallItem installedList) {
+    public void showInstallApp(AppInstallItem appInstallItem) {
         // The adapter is set only for a non-null response whose status is "success" in any case
         // and that has at least one item; otherwise the list keeps what it showed.
-        if (installedList != null) {
-            if (installedList.status.equalsIgnoreCase("success")) {
-                if (installedList.content.size() > 0) {
-                    AppInstallationAdapter appInstallationAdapter = new AppInstallationAdapter(installedList, this);
+        if (appInstallItem != null) {
+            if (appInstallItem.status.equalsIgnoreCase("success")) {
+                if (appInstallItem.content.size() > 0) {
+                    AppInstallationAdapter appInstallationAdapter = new AppInstallationAdapter(appInstallItem, this);
                     rvAppInstallation.setAdapter(appInstallationAdapter);
                 }
             }
@@ -217,7 +217,7 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
             try {
 
                 // The follow-up job and install receiver are set up only on API 26 and above.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     scheduledJob();
                 }
                 Uri uri = Uri.parse(content.link);
@@ -253,10 +253,10 @@ public class AppInstallationTaskActivity extends AppCompatActivity implements Ap
      * Returns true only if the given name belongs to an installed package; getPackageInfo throws
      * NameNotFoundException otherwise.
      */
-    private boolean isApplicationInstall(String url, Context context) {
+    private boolean isApplicationInstall(String packageName, Context context) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -71,7 +71,7 @@ public class FacebookLikeActivity extends AppCompatActivity {
     private ArrayList<FbItem> mfbItemArrayList;
     private Settings mSettings;
     private int visit_Id = 0;
-    private FbItem selYoutubeItem;
+    private FbItem selFbItem;
     /**
      * Posted on the main handler by callApi; onResume removes it, so the report only goes out if
      * the user stays away at least 20 seconds.
@@ -79,7 +79,7 @@ public class FacebookLikeActivity extends AppCompatActivity {
     final Runnable r = new Runnable() {
 
         public void run() {
-            shareYouTube();
+            shareFacebook();
         }
     };
 
@@ -111,7 +111,7 @@ public class FacebookLikeActivity extends AppCompatActivity {
         });
         // The list must exist before the first fetch, because the response handler clears and
         // refills this same instance.
-        mfbItemArrayList = new ArrayList();
+        mfbItemArrayList = new ArrayList<>();
         getlink();
     }
 
@@ -179,9 +179,9 @@ public class FacebookLikeActivity extends AppCompatActivity {
                                     if (mfbItemArrayList != null && mfbItemArrayList.size() > 0) {
                                         mfbItemArrayList.clear();
                                     }
-                                    JSONArray land = jsonObject.getJSONArray("content");
-                                    for (int i = 0; i < land.length(); i++) {
-                                        JSONObject jsonObject1 = land.getJSONObject(i);
+                                    JSONArray contentArray = jsonObject.getJSONArray("content");
+                                    for (int i = 0; i < contentArray.length(); i++) {
+                                        JSONObject jsonObject1 = contentArray.getJSONObject(i);
                                         FbItem Data = new FbItem();
                                         // optInt and optString fall back to 0 and "" when a key is
                                         // missing, so incomplete entries are still added.
@@ -238,14 +238,14 @@ public class FacebookLikeActivity extends AppCompatActivity {
 
 
     /**
-     * Registers a visit to selYoutubeItem, which must be set before the call. On success it arms
+     * Registers a visit to selFbItem, which must be set before the call. On success it arms
      * the delayed report and opens the page link.
      */
     private void callApi() {
 
         if (NetworkConnection.isNetworkAvailable(FacebookLikeActivity.this)) {
             showProgressbar();
-            RetrofitClient.getApiService().doFbSubmit(MyApplication.preferences.getId(), selYoutubeItem.getId() + "").enqueue(new Callback<String>() {
+            RetrofitClient.getApiService().doFbSubmit(MyApplication.preferences.getId(), selFbItem.getId() + "").enqueue(new Callback<String>() {
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -266,7 +266,7 @@ public class FacebookLikeActivity extends AppCompatActivity {
                                 JSONObject js = jsonObject.getJSONObject("content");
                                 if (js != null) {
                                     // Defaults to 0 when absent; this value is sent back unchanged
-                                    // by shareYouTube.
+                                    // by shareFacebook.
                                     visit_Id=js.optInt("visit_id");
                                 }
 
@@ -277,8 +277,8 @@ public class FacebookLikeActivity extends AppCompatActivity {
                                 // The timer is posted before leaving the screen, so the 20 seconds
                                 // count from the moment the page is opened.
                                 Intent viewIntent =
-                                        new Intent("android.intent.action.VIEW",
-                                                Uri.parse(selYoutubeItem.getLink()));
+                                        new Intent(Intent.ACTION_VIEW,
+                                                Uri.parse(selFbItem.getLink()));
                                 startActivity(viewIntent);
 
                             }
@@ -312,11 +312,11 @@ public class FacebookLikeActivity extends AppCompatActivity {
     /**
      * Reports the finished visit using the item and visit_Id captured by the last callApi.
      */
-    private void shareYouTube() {
+    private void shareFacebook() {
 
         if (NetworkConnection.isNetworkAvailable(FacebookLikeActivity.this)) {
             showProgressbar();
-            RetrofitClient.getApiService().doFbUpdate(MyApplication.preferences.getId(), selYoutubeItem.getId() + "", visit_Id+"").enqueue(new Callback<String>() {
+            RetrofitClient.getApiService().doFbUpdate(MyApplication.preferences.getId(), selFbItem.getId() + "", visit_Id+"").enqueue(new Callback<String>() {
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -438,7 +438,7 @@ public class FacebookLikeActivity extends AppCompatActivity {
                     // Only an is_today_visit value of exactly 1 blocks the item; 0 or any other
                     // value starts a visit.
                     if (dataArrayList.get(position).getIs_today_visit() != 1) {
-                        selYoutubeItem = dataArrayList.get(position);
+                        selFbItem = dataArrayList.get(position);
 
                         callApi();
 

@@ -230,8 +230,8 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     /*
         To set background of clicked answer
     */
-    public void setAnswerBackground(int ansLetter) {
-        selPos = ansLetter;
+    public void setAnswerBackground(int ansPos) {
+        selPos = ansPos;
 
         llQuizAnswerA.setBackgroundResource(R.drawable.ic_logo_answer_bg);
         llQuizAnswerB.setBackgroundResource(R.drawable.ic_logo_answer_bg);
@@ -242,30 +242,30 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         tvQuestionC.setTextColor(Color.BLACK);
         tvQuestionD.setTextColor(Color.BLACK);
 
-        if (ansLetter == 1) {
+        if (ansPos == 1) {
             tvQuestionA.setTextColor(Color.parseColor("#005FAF"));
-        } else if (ansLetter == 2) {
+        } else if (ansPos == 2) {
             tvQuestionB.setTextColor(Color.parseColor("#005FAF"));
-        } else if (ansLetter == 3) {
+        } else if (ansPos == 3) {
             tvQuestionC.setTextColor(Color.parseColor("#005FAF"));
-        } else if (ansLetter == 4) {
+        } else if (ansPos == 4) {
             tvQuestionD.setTextColor(Color.parseColor("#005FAF"));
         }
 
-        selectedAns(ansLetter);
+        selectedAns(ansPos);
     }
 
     /*
         To map the selected position to its answer letter
     */
-    private String selectedAns(int ansLetter) {
-        if (ansLetter == 1) {
+    private String selectedAns(int ansPos) {
+        if (ansPos == 1) {
             answer = "a";
-        } else if (ansLetter == 2) {
+        } else if (ansPos == 2) {
             answer = "b";
-        } else if (ansLetter == 3) {
+        } else if (ansPos == 3) {
             answer = "c";
-        } else if (ansLetter == 4) {
+        } else if (ansPos == 4) {
             answer = "d";
         }
 

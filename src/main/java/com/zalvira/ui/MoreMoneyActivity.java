@@ -172,10 +172,10 @@ public class MoreMoneyActivity extends AppCompatActivity implements MoreAppView,
      * Returns true only when PackageManager knows the package name. NameNotFoundException means it
      * is not installed.
      */
-    private boolean isApplicationInstall(String uri, Context context) {
+    private boolean isApplicationInstall(String packageName, Context context) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -510,9 +510,9 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
         dialog.setContentView(R.layout.layout_dialog);
         dialog.setCancelable(false);
 
-        TextView ivTransTransfer = (TextView) dialog.findViewById(R.id.taxtMessage);
-        ivTransTransfer.setText(string);
-        ivTransTransfer.setGravity(Gravity.START);
+        TextView tvTextMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        tvTextMessage.setText(string);
+        tvTextMessage.setGravity(Gravity.START);
         TextView title = (TextView) dialog.findViewById(R.id.taxtAppname);
         title.setText(getString(R.string.block));
         TextView  txtOk=(TextView)dialog.findViewById(R.id.txtOk);

@@ -182,7 +182,7 @@ public class ReadNewsActivity extends AppCompatActivity {
         String text = mNewsItem.getTitle() + "\n\n" + mNewsItem.getDescription();
 
         // Below API 11 only the older text clipboard exists, because ClipData arrived with API 11.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) getApplicationContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
@@ -205,7 +205,7 @@ public class ReadNewsActivity extends AppCompatActivity {
 
     @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
-        Intent i4 = new Intent(ReadNewsActivity.this, FaqActivity.class);
-        startActivity(i4);
+        Intent intent = new Intent(ReadNewsActivity.this, FaqActivity.class);
+        startActivity(intent);
     }
 }

@@ -3,5 +3,5 @@ package com.zalvira.controller.AppInstallationCtrl;
 import com.zalvira.model.AppInstallItem;
 
 public interface AppInstallationView {
-    void showInstallApp(AppInstallItem installedList);
+    void showInstallApp(AppInstallItem appInstallItem);
 }
