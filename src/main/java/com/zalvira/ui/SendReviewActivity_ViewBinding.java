@@ -26,13 +26,13 @@ public class SendReviewActivity_ViewBinding implements Unbinder {
    * Only views that get a click listener are kept in these fields, so unbind() can still detach
    * the listeners after the target's fields are nulled.
    */
-  private View view2131230904;
+  private View viewSendReviewImageSend;
 
-  private View view2131230903;
+  private View viewSendReviewImage;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
-  private View view2131230781;
+  private View viewSendReviewInstall;
 
   @UiThread
   public SendReviewActivity_ViewBinding(SendReviewActivity target) {
@@ -50,7 +50,7 @@ public class SendReviewActivity_ViewBinding implements Unbinder {
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.ib_send_review_image_send, "field 'ibSend' and method 'onSendReviewClick'");
     target.ibSend = Utils.castView(view, R.id.ib_send_review_image_send, "field 'ibSend'", ImageButton.class);
-    view2131230904 = view;
+    viewSendReviewImageSend = view;
     // With the debouncing listener, a second tap that lands before the main thread re-enables
     // clicks is ignored, so a double tap sends once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class SendReviewActivity_ViewBinding implements Unbinder {
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_send_review_image, "field 'ivImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ib_send_review_image, "field 'ibImage' and method 'onChooseImageClick'");
     target.ibImage = Utils.castView(view, R.id.ib_send_review_image, "field 'ibImage'", ImageButton.class);
-    view2131230903 = view;
+    viewSendReviewImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class SendReviewActivity_ViewBinding implements Unbinder {
     target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_email, "field 'tvEmail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class SendReviewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_send_review_install, "field 'btnInstall' and method 'onReviewInstallApp'");
     target.btnInstall = Utils.castView(view, R.id.btn_send_review_install, "field 'btnInstall'", Button.class);
-    view2131230781 = view;
+    viewSendReviewInstall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,13 +122,13 @@ public class SendReviewActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the activity, so removing them stops these views from
     // keeping it reachable.
-    view2131230904.setOnClickListener(null);
-    view2131230904 = null;
-    view2131230903.setOnClickListener(null);
-    view2131230903 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
+    viewSendReviewImageSend.setOnClickListener(null);
+    viewSendReviewImageSend = null;
+    viewSendReviewImage.setOnClickListener(null);
+    viewSendReviewImage = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
+    viewSendReviewInstall.setOnClickListener(null);
+    viewSendReviewInstall = null;
   }
 }

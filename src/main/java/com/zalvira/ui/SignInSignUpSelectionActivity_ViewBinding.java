@@ -18,9 +18,9 @@ import com.zalvira.R;
 public class SignInSignUpSelectionActivity_ViewBinding implements Unbinder {
   private SignInSignUpSelectionActivity target;
 
-  private View view2131230905;
+  private View viewSigninSignupLogin;
 
-  private View view2131230906;
+  private View viewSigninSignupRegistration;
 
   @UiThread
   public SignInSignUpSelectionActivity_ViewBinding(SignInSignUpSelectionActivity target) {
@@ -37,7 +37,7 @@ public class SignInSignUpSelectionActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id; the string names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.ib_signin_signup_login, "field 'btnLogin' and method 'onLoginClick'");
     target.btnLogin = Utils.castView(view, R.id.ib_signin_signup_login, "field 'btnLogin'", TextView.class);
-    view2131230905 = view;
+    viewSigninSignupLogin = view;
     // Debounced so a fast double tap starts the next screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class SignInSignUpSelectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_signin_signup_registration, "field 'btnRegistration' and method 'onRegistrationClick'");
     target.btnRegistration = Utils.castView(view, R.id.ib_signin_signup_registration, "field 'btnRegistration'", TextView.class);
-    view2131230906 = view;
+    viewSigninSignupRegistration = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class SignInSignUpSelectionActivity_ViewBinding implements Unbinder {
     target.btnRegistration = null;
 
     // Detaching the listeners drops their captured reference to the activity.
-    view2131230905.setOnClickListener(null);
-    view2131230905 = null;
-    view2131230906.setOnClickListener(null);
-    view2131230906 = null;
+    viewSigninSignupLogin.setOnClickListener(null);
+    viewSigninSignupLogin = null;
+    viewSigninSignupRegistration.setOnClickListener(null);
+    viewSigninSignupRegistration = null;
   }
 }

@@ -18,11 +18,11 @@ import com.zalvira.lucky_wheel_library.LuckyWheelView;
 public class SpinActivity_ViewBinding implements Unbinder {
     private SpinActivity target;
 
-    private View view2131230923;
-    private View view2131230924;
-    private View view2131230907;
-    private View view2131231249;
-    private View view2131230908;
+    private View viewToolbarBack;
+    private View viewToolbarFaq;
+    private View viewSpinClick;
+    private View viewToolbarPin;
+    private View viewSpinCollect;
 
     @UiThread
     public SpinActivity_ViewBinding(SpinActivity target) {
@@ -37,7 +37,7 @@ public class SpinActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
         target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-        view2131230923 = view;
+        viewToolbarBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SpinActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
         target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-        view2131230924 = view;
+        viewToolbarFaq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SpinActivity_ViewBinding implements Unbinder {
         target.lwvSpin = Utils.findRequiredViewAsType(source, R.id.lucky_wheel_view, "field 'lwvSpin'", LuckyWheelView.class);
         view = Utils.findRequiredView(source, R.id.ib_spin_click, "field 'ibSpinStart' and method 'onSpinStartButtonClick'");
         target.ibSpinStart = Utils.castView(view, R.id.ib_spin_click, "field 'ibSpinStart'", ImageButton.class);
-        view2131230907 = view;
+        viewSpinClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SpinActivity_ViewBinding implements Unbinder {
         target.llAdView = Utils.findRequiredViewAsType(source, R.id.ll_Adview, "field 'llAdView'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
         target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
-        view2131231249 = view;
+        viewToolbarPin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SpinActivity_ViewBinding implements Unbinder {
         target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_email, "field 'tvEmail'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_spin_collect, "field 'ibSpinCollect' and method 'onCollectPointClick'");
         target.ibSpinCollect = Utils.castView(view, R.id.ib_spin_collect, "field 'ibSpinCollect'", ImageButton.class);
-        view2131230908 = view;
+        viewSpinCollect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -112,15 +112,15 @@ public class SpinActivity_ViewBinding implements Unbinder {
         target.tvEmail = null;
         target.ibSpinCollect = null;
 
-        view2131230923.setOnClickListener(null);
-        view2131230923 = null;
-        view2131230924.setOnClickListener(null);
-        view2131230924 = null;
-        view2131230907.setOnClickListener(null);
-        view2131230907 = null;
-        view2131231249.setOnClickListener(null);
-        view2131231249 = null;
-        view2131230908.setOnClickListener(null);
-        view2131230908 = null;
+        viewToolbarBack.setOnClickListener(null);
+        viewToolbarBack = null;
+        viewToolbarFaq.setOnClickListener(null);
+        viewToolbarFaq = null;
+        viewSpinClick.setOnClickListener(null);
+        viewSpinClick = null;
+        viewToolbarPin.setOnClickListener(null);
+        viewToolbarPin = null;
+        viewSpinCollect.setOnClickListener(null);
+        viewSpinCollect = null;
     }
 }

@@ -21,10 +21,10 @@ import com.zalvira.R;
  */
 public class TransferActivity_ViewBinding implements Unbinder {
     private TransferActivity target;
-    private View view2131230926;
-    private View view2131231254;
-    private View view2131231253;
-    private View view2131230925;
+    private View viewTransferSubmit;
+    private View viewTransferSelfPoint;
+    private View viewTransferReferralPoint;
+    private View viewTransferHistory;
 
     @UiThread
     public TransferActivity_ViewBinding(TransferActivity target) {
@@ -40,7 +40,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
         // has no such id. castView throws the same way when the view is not an ImageButton.
         View view = Utils.findRequiredView(source, R.id.ib_transfer_submit, "field 'ibTransferSubmit' and method 'onTransferSubmitClick'");
         target.ibTransferSubmit = Utils.castView(view, R.id.ib_transfer_submit, "field 'ibTransferSubmit'", ImageButton.class);
-        this.view2131230926 = view;
+        this.viewTransferSubmit = view;
         // The debouncing listener lets one tap through and drops the taps that follow until its
         // reset runs, so a quick double tap calls onTransferSubmitClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
         // field before the next lookup overwrites it.
         view = Utils.findRequiredView(source, R.id.tv_transfer_self_point, "field 'tvSelfPoint' and method 'onTransferSelfPointClick'");
         target.tvSelfPoint = Utils.castView(view, R.id.tv_transfer_self_point, "field 'tvSelfPoint'", TextView.class);
-        this.view2131231254 = view;
+        this.viewTransferSelfPoint = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -63,7 +63,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_transfer_referral_point, "field 'tvReferralPoint' and method 'onTransferReferralPointClick'");
         target.tvReferralPoint = Utils.castView(view, R.id.tv_transfer_referral_point, "field 'tvReferralPoint'", TextView.class);
-        this.view2131231253 = view;
+        this.viewTransferReferralPoint = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -73,7 +73,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
         target.edPointToTransfer = Utils.findRequiredViewAsType(source, R.id.ed_transfer_point, "field 'edPointToTransfer'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ib_transfer_history, "field 'ibTransferHistory' and method 'onTransferHistoryClick'");
         target.ibTransferHistory = Utils.castView(view, R.id.ib_transfer_history, "field 'ibTransferHistory'", ImageButton.class);
-        this.view2131230925 = view;
+        this.viewTransferHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -136,13 +136,13 @@ public class TransferActivity_ViewBinding implements Unbinder {
         target.tvPin = null;
         // The anonymous listeners capture the activity, so they are removed to keep the views from
         // holding it after unbind.
-        this.view2131230926.setOnClickListener(null);
-        this.view2131230926 = null;
-        this.view2131231254.setOnClickListener(null);
-        this.view2131231254 = null;
-        this.view2131231253.setOnClickListener(null);
-        this.view2131231253 = null;
-        this.view2131230925.setOnClickListener(null);
-        this.view2131230925 = null;
+        this.viewTransferSubmit.setOnClickListener(null);
+        this.viewTransferSubmit = null;
+        this.viewTransferSelfPoint.setOnClickListener(null);
+        this.viewTransferSelfPoint = null;
+        this.viewTransferReferralPoint.setOnClickListener(null);
+        this.viewTransferReferralPoint = null;
+        this.viewTransferHistory.setOnClickListener(null);
+        this.viewTransferHistory = null;
     }
 }

@@ -21,8 +21,8 @@ import com.zalvira.R;
  */
 public class TransferHistoryActivity_ViewBinding implements Unbinder {
     private TransferHistoryActivity target;
-    private View view2131230923;
-    private View view2131230924;
+    private View viewToolbarBack;
+    private View viewToolbarFaq;
 
     @UiThread
     public TransferHistoryActivity_ViewBinding(TransferHistoryActivity target) {
@@ -41,7 +41,7 @@ public class TransferHistoryActivity_ViewBinding implements Unbinder {
         // throws likewise if the view is not an ImageButton.
         View view = Utils.findRequiredView(source, R.id.ib_toolbar_back, "field 'ibBack' and method 'onBackButtonClick'");
         target.ibBack = Utils.castView(view, R.id.ib_toolbar_back, "field 'ibBack'", ImageButton.class);
-        this.view2131230923 = view;
+        this.viewToolbarBack = view;
         // Debouncing drops repeat taps that arrive before its reset, so a quick double tap
         // triggers one back navigation.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class TransferHistoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
         target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-        this.view2131230924 = view;
+        this.viewToolbarFaq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -85,9 +85,9 @@ public class TransferHistoryActivity_ViewBinding implements Unbinder {
         target.ivUserStatus = null;
         target.tvEmail = null;
         // The listeners hold the activity, so they are detached to release it from the views.
-        this.view2131230923.setOnClickListener(null);
-        this.view2131230923 = null;
-        this.view2131230924.setOnClickListener(null);
-        this.view2131230924 = null;
+        this.viewToolbarBack.setOnClickListener(null);
+        this.viewToolbarBack = null;
+        this.viewToolbarFaq.setOnClickListener(null);
+        this.viewToolbarFaq = null;
     }
 }

@@ -21,11 +21,11 @@ import com.zalvira.R;
 public class WalletActivity_ViewBinding implements Unbinder {
   private WalletActivity target;
 
-  private View view2131230928;
+  private View viewWalletBack;
 
-  private View view2131230924;
+  private View viewToolbarFaq;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   @UiThread
   public WalletActivity_ViewBinding(WalletActivity target) {
@@ -43,7 +43,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
     // required lookup throws and names the field and method.
     view = Utils.findRequiredView(source, R.id.ib_wallet_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.ib_wallet_back, "field 'ibBack'", ImageButton.class);
-    view2131230928 = view;
+    viewWalletBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
     // FAQ taps are debounced and routed to onFaqButtonClick.
     view = Utils.findRequiredView(source, R.id.ib_toolbar_faq, "field 'ibFaq' and method 'onFaqButtonClick'");
     target.ibFaq = Utils.castView(view, R.id.ib_toolbar_faq, "field 'ibFaq'", ImageButton.class);
-    view2131230924 = view;
+    viewToolbarFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
     // onToolbarPinClick.
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvToolbarPin' and method 'onToolbarPinClick'");
     target.tvToolbarPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvToolbarPin'", TextView.class);
-    view2131231249 = view;
+    viewToolbarPin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,11 +113,11 @@ public class WalletActivity_ViewBinding implements Unbinder {
     target.tvEmail = null;
 
     // Detaching the listeners ends their hold on the activity that the anonymous classes capture.
-    view2131230928.setOnClickListener(null);
-    view2131230928 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewWalletBack.setOnClickListener(null);
+    viewWalletBack = null;
+    viewToolbarFaq.setOnClickListener(null);
+    viewToolbarFaq = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }

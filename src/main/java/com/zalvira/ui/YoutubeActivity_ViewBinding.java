@@ -20,7 +20,7 @@ import com.zalvira.R;
 public class YoutubeActivity_ViewBinding implements Unbinder {
   private YoutubeActivity target;
 
-  private View view2131231249;
+  private View viewToolbarPin;
 
   @UiThread
   public YoutubeActivity_ViewBinding(YoutubeActivity target) {
@@ -41,7 +41,7 @@ public class YoutubeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_toolbar_pin, "field 'tvPin' and method 'onToolbarPinClick'");
     target.tvPin = Utils.castView(view, R.id.tv_toolbar_pin, "field 'tvPin'", TextView.class);
     // Kept so unbind() can detach the click listener.
-    view2131231249 = view;
+    viewToolbarPin = view;
     // Debounces rapid repeat clicks on the pin view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class YoutubeActivity_ViewBinding implements Unbinder {
     target.tvEmail = null;
     target.tvAccountPoints = null;
 
-    view2131231249.setOnClickListener(null);
-    view2131231249 = null;
+    viewToolbarPin.setOnClickListener(null);
+    viewToolbarPin = null;
   }
 }
