@@ -609,8 +609,8 @@ public class ScreenshotActivity extends AppCompatActivity {
 
         try {
             JSONObject jsonObject = new JSONObject(responseString);
-            String status = jsonObject.optString("status").toString();
-            String message = jsonObject.optString("message").toString();
+            String status = jsonObject.optString("status");
+            String message = jsonObject.optString("message");
             // Status is compared case-insensitively. A missing status yields "" and counts as
             // failure. The server message is toasted either way, and only success closes the
             // screen.

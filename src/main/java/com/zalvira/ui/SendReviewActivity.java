@@ -278,9 +278,9 @@ public class SendReviewActivity extends AppCompatActivity {
      * Same dimensions out as in, but with JPEG artefacts and no alpha channel.
      */
     public Bitmap compressImage(Bitmap bitmap) {
-        ByteArrayOutputStream out1 = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out1);
-        bitmap = BitmapFactory.decodeByteArray(out1.toByteArray(), 0, out1.toByteArray().length);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+        bitmap = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.toByteArray().length);
         return bitmap;
     }
 

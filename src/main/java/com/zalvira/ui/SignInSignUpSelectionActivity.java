@@ -56,11 +56,10 @@ public class SignInSignUpSelectionActivity extends ActivityManagePermission {
                     return;
                 }
 
-                // getDeviceId returns the device identifier rather than a SIM serial, and can be
-                // null on devices without telephony.
-                String simSerialNumber = telephonyManager.getDeviceId();
+                // getDeviceId can be null on devices without telephony.
+                String deviceId = telephonyManager.getDeviceId();
 
-                MyApplication.preferences.setimei_no(simSerialNumber);
+                MyApplication.preferences.setimei_no(deviceId);
             }
 
             @Override

@@ -374,7 +374,7 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
                     out_click = (jsonObject1.has("out_click")) ? jsonObject1.getString("out_click") : "0";
                     is_block = jsonObject1.has("is_block") && jsonObject1.getBoolean("is_block");
                 }
-                Log.e("SpinActivity", "showImpression banner: " + Preferences.stringBannerArray);
+                Log.e(TAG, "showImpression banner: " + Preferences.stringBannerArray);
                 if (is_block) {
                     isFinishing();
                     MyApplication.preferences.setBlock_status("block");

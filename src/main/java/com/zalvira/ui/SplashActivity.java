@@ -129,9 +129,9 @@ public class SplashActivity extends ActivityManagePermission {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        String getSimSerialNumber = telephonyManager.getDeviceId();
+        String deviceId = telephonyManager.getDeviceId();
 
-        MyApplication.preferences.setimei_no(getSimSerialNumber);
+        MyApplication.preferences.setimei_no(deviceId);
 
         mRegistrationBroadcastReceiver = new BroadcastReceiver() {
             @Override
@@ -221,14 +221,14 @@ public class SplashActivity extends ActivityManagePermission {
 
 
     @SuppressLint("SetTextI18n")
-    private void showAppUpdateDialog(String status, String packageName) {
+    private void showAppUpdateDialog(String message, String packageName) {
         final Dialog dialog = new Dialog(this, R.style.DialogSlideAnim);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.layout_dialog);
         dialog.setCancelable(false);
         TextView tv_msg = (TextView) dialog.findViewById(R.id.taxtMessage);
-        tv_msg.setText(status);
+        tv_msg.setText(message);
         tv_msg.setGravity(Gravity.CENTER);
         TextView tv_dialog_text = (TextView) dialog.findViewById(R.id.taxtAppname);
         tv_dialog_text.setText(R.string.update_app);
@@ -273,7 +273,7 @@ public class SplashActivity extends ActivityManagePermission {
                     mProgressDialogHelper.hideProgressDialog();
                     String Response = response.body();
                     if (Response != null) {
-                        parseUserScreenshot(Response);
+                        parseLoginResponse(Response);
                     } else {
                         Constant.showError(SplashActivity.this, Constant.internetErrorTitle,
                                 MyApplication.preferences.getInternetMessage());
@@ -294,7 +294,7 @@ public class SplashActivity extends ActivityManagePermission {
         }
     }
 
-    private void parseUserScreenshot(String result) {
+    private void parseLoginResponse(String result) {
 
 
         try {
@@ -487,9 +487,9 @@ public class SplashActivity extends ActivityManagePermission {
                 Preferences.stringBannerArray = Preferences.getBannerStringArray(jsonArraybanner);
                 for (int i = 0; i < jsonArraybanner.length(); i++) {
                     JSONObject object = jsonArraybanner.getJSONObject(i);
-                    AdsItem orderListModel = gson.fromJson(object.toString(), AdsItem.class);
-                    Preferences.arrayAdBanner.add(orderListModel);
-                    Log.e("orderListModel", gson.toJson(orderListModel));
+                    AdsItem adsItem = gson.fromJson(object.toString(), AdsItem.class);
+                    Preferences.arrayAdBanner.add(adsItem);
+                    Log.e("orderListModel", gson.toJson(adsItem));
 
                 }
 
@@ -499,9 +499,9 @@ public class SplashActivity extends ActivityManagePermission {
                 Preferences.stringFullScrennArray = Preferences.getBannerStringArray(jsonArrayfullScreen);
                 for (int i = 0; i < jsonArrayfullScreen.length(); i++) {
                     JSONObject object = jsonArrayfullScreen.getJSONObject(i);
-                    AdsItem orderListModel = gson.fromJson(object.toString(), AdsItem.class);
-                    Preferences.arrayAdFullScreen.add(orderListModel);
-                    Log.e("orderListModel", gson.toJson(orderListModel));
+                    AdsItem adsItem = gson.fromJson(object.toString(), AdsItem.class);
+                    Preferences.arrayAdFullScreen.add(adsItem);
+                    Log.e("orderListModel", gson.toJson(adsItem));
                 }
 
                 JSONArray jsonArray = jsonDataObj.getJSONArray("menu");

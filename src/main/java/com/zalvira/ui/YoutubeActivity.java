@@ -149,10 +149,10 @@ public class YoutubeActivity extends AppCompatActivity implements VideoView {
         }
         // A span count of 1 makes the grid a single-column list. Every reload replaces the adapter
         // with one holding the new list.
-        GridLayoutManager clubProfileLayoutManager = new GridLayoutManager(this, 1);
-        rvVideo.setLayoutManager(clubProfileLayoutManager);
-        VideoAdapter1 rvPopular = new VideoAdapter1(videoList);
-        rvVideo.setAdapter(rvPopular);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        rvVideo.setLayoutManager(layoutManager);
+        VideoAdapter1 videoAdapter = new VideoAdapter1(videoList);
+        rvVideo.setAdapter(videoAdapter);
     }
 
     /**
